@@ -1,0 +1,35 @@
+package app.ui.callback;
+
+import com.blankj.utilcode.util.U_2;
+
+import flc.ast.R;
+import flc.ast.activity.ClassifyListActivity;
+import flc.ast.bean.BookBean;
+import flc.ast.manager.BookCollectManager;
+
+import app.ui.dialog.DialogCancelListener;
+import app.ui.dialog.EditDialogListener;
+
+/**
+ * Confirm handler for deleting one book from a classify list.
+ */
+public final class BookDeleteCallback implements EditDialogListener, DialogCancelListener {
+
+    public final ClassifyListActivity activity;
+    public final int position;
+
+    public BookDeleteCallback(final ClassifyListActivity activity, final int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void onConfirm() {
+        // The item at position is read at confirm time, so the adapter must not have changed since
+        // the dialog opened.
+        BookCollectManager.getInstance().del((BookBean) ClassifyListActivity.getClassifyListAdapter(activity).getItem(position));
+        U_2.a(R.string.delete_success);
+        // Reloading afterwards keeps the list from showing the removed book.
+        ClassifyListActivity.reloadBookListData(activity);
+    }
+}

@@ -1,0 +1,333 @@
+package flc.ast.activity;
+
+import app.callback.DispatchHandler;
+
+import app.ui.callback.ManagerTextWatcher;
+import app.ui.callback.NoteBookManagerPermissionCallback;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.i;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.ClassifyCoverAdapter;
+import flc.ast.bean.NoteBean;
+import flc.ast.databinding.ActivityNoteBookManagerBinding;
+import flc.ast.dialog.DeleteDialog;
+import flc.ast.manager.NoteBeanManager;
+import flc.ast.manager.NoteCollectManager;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.IntentUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * Screen for both creating and editing a notebook. A null "data" extra means add mode; a NoteBean
+ * means edit mode with the delete icon shown.
+ */
+public class NoteBookManagerActivity extends BaseAc<ActivityNoteBookManagerBinding> {
+
+    private NoteBean mNoteBookBean;
+    private ClassifyCoverAdapter mClassifyCoverAdapter;
+    /**
+     * Request code for choosing a custom cover, read through getSelectClassifyCoverReq. It differs
+     * from the classify screen's 100.
+     */
+    private int SELECT_CLASSIFY_COVER_REQ = 110;
+
+    /**
+     * Adds a notebook from the typed name and the selected cover. Position 5 uses customCoverPath,
+     * and other positions resolve a built-in resource id to a file path.
+     */
+    private void addClassify() {
+        if (mClassifyCoverAdapter.selectedPosition != 5) {
+            Uri selectIconUrl = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + mContext.getPackageName() + "/" + mClassifyCoverAdapter.getItem(mClassifyCoverAdapter.selectedPosition));
+            File selectIconFile = h_2.T(selectIconUrl);
+            String selectIconPath = selectIconFile.getPath();
+            // A taken name shows a toast and keeps the screen open, so nothing is added.
+            if (!hasExist()) {
+                // The key is "NoteBook" followed by the current time in milliseconds. The trimmed
+                // name is stored with it.
+                String key = "NoteBook" + System.currentTimeMillis();
+                NoteBean noteBean = new NoteBean();
+                noteBean.setNoteName(mDataBinding.searchEdit.getText().toString().trim());
+                noteBean.setNoteCover(selectIconPath);
+                noteBean.setClassifyNoteKey(key);
+                NoteBeanManager.getInstance().add(noteBean);
+                U_2.a(2131820573);
+                onBackPressed();
+            } else {
+                U_2.a(2131820613);
+            }
+        } else {
+            if (!hasExist()) {
+                String key = "NoteBook" + System.currentTimeMillis();
+                NoteBean noteBean = new NoteBean();
+                noteBean.setNoteName(mDataBinding.searchEdit.getText().toString().trim());
+                noteBean.setNoteCover(mClassifyCoverAdapter.customCoverPath);
+                noteBean.setClassifyNoteKey(key);
+                NoteBeanManager.getInstance().add(noteBean);
+                U_2.a(2131820573);
+                onBackPressed();
+            } else {
+                U_2.a(2131820613);
+            }
+        }
+    }
+
+    /**
+     * Removes this notebook, and removes it from the collect list when it is collected there, then
+     * leaves the screen.
+     */
+    private void delClassifyAndBook() {
+        NoteBeanManager.getInstance().del(mNoteBookBean);
+        List<NoteBean> collectList = NoteCollectManager.getInstance().getCollectList();
+        if (!h_2.J(collectList)) {
+            for (NoteBean noteBean : collectList) {
+                // Acts only when some collected entry shares this notebook's key.
+                if (mNoteBookBean.getClassifyNoteKey().equals(noteBean.getClassifyNoteKey())) {
+                    if (NoteCollectManager.getInstance().isCollect(mNoteBookBean)) {
+                        NoteCollectManager.getInstance().del(mNoteBookBean);
+                    }
+                }
+            }
+        }
+        U_2.a(2131820692);
+        h_2.n(NoteListActivity.class);
+        onBackPressed();
+    }
+
+    public static int getSelectClassifyCoverReq(NoteBookManagerActivity selectClassifyCoverActivity) {
+        return selectClassifyCoverActivity.SELECT_CLASSIFY_COVER_REQ;
+    }
+
+    /**
+     * Five notebook covers plus the last id, which is the same one the classify screen ends with.
+     * When editing, the stored cover is compared with each built-in file through i.j. A match
+     * selects that index; otherwise cell 5 holds the stored path.
+     */
+    private void getCoverData() {
+        // built-in covers; the last entry is the custom-cover cell
+        List<Integer> coverList = new ArrayList<>();
+        coverList.add(2131231004);
+        coverList.add(2131231005);
+        coverList.add(2131231006);
+        coverList.add(2131231007);
+        coverList.add(2131231008);
+        coverList.add(2131231051);
+        if (mNoteBookBean != null) {
+            for (Integer integer : coverList) {
+                Uri selectIconUrl = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + mContext.getPackageName() + "/" + integer);
+                File selectIconFile = h_2.T(selectIconUrl);
+                if (i.j(selectIconFile).equals(i.j(i.g(mNoteBookBean.getNoteCover())))) {
+                    mClassifyCoverAdapter.selectedPosition = coverList.indexOf(integer);
+                    mClassifyCoverAdapter.customCoverPath = "";
+                    break;
+                } else {
+                    mClassifyCoverAdapter.selectedPosition = 5;
+                    mClassifyCoverAdapter.customCoverPath = mNoteBookBean.getNoteCover();
+                }
+            }
+        }
+        // This evaluates to 5, matching the hard-coded 5 checks. Changing the list length breaks
+        // that agreement.
+        mClassifyCoverAdapter.customCoverPosition = coverList.size() - 1;
+        mClassifyCoverAdapter.setList(coverList);
+    }
+
+    /**
+     * Static entry to delClassifyAndBook for callers outside this class.
+     */
+    public static void delClassifyAndBookOn(NoteBookManagerActivity classifyManagerActivity) {
+        classifyManagerActivity.delClassifyAndBook();
+    }
+
+    /**
+     * Compares the untrimmed field text with each stored note name, exactly and case-sensitively.
+     * An empty list gives false.
+     */
+    private boolean hasExist() {
+        List<NoteBean> list = NoteBeanManager.getInstance().getCollectList();
+        for (NoteBean tempBean : list) {
+            if (mDataBinding.searchEdit.getText().toString().equals(tempBean.getNoteName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The same object is deleted and added again with the new name and cover, keeping its classify
+     * key.
+     */
+    private void modifyBean(String coverPath) {
+        NoteBeanManager.getInstance().del(mNoteBookBean);
+        mNoteBookBean.setNoteName(mDataBinding.searchEdit.getText().toString().trim());
+        mNoteBookBean.setNoteCover(coverPath);
+        NoteBeanManager.getInstance().add(mNoteBookBean);
+        U_2.a(2131821053);
+        h_2.n(NoteListActivity.class);
+        onBackPressed();
+    }
+
+    /**
+     * Saves only when the untrimmed name or the cover path differs from the stored bean; otherwise
+     * only a toast is shown.
+     */
+    private void modifyClassify() {
+        String selectIconPath = "";
+        if (mClassifyCoverAdapter.selectedPosition != 5) {
+            Uri selectIconUrl = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + mContext.getPackageName() + "/" + mClassifyCoverAdapter.getItem(mClassifyCoverAdapter.selectedPosition));
+            File selectIconFile = h_2.T(selectIconUrl);
+            selectIconPath = selectIconFile.getPath();
+        } else {
+            selectIconPath = mClassifyCoverAdapter.customCoverPath;
+        }
+        if (mNoteBookBean.getNoteName().equals(mDataBinding.searchEdit.getText().toString()) &&
+                mNoteBookBean.getNoteCover().equals(selectIconPath)) {
+            U_2.a(2131821121);
+        } else {
+            modifyBean(selectIconPath);
+        }
+    }
+
+    /**
+     * Asks for confirmation before the notebook is deleted.
+     */
+    private void showDeleteDialog() {
+        DeleteDialog dialog = new DeleteDialog(mContext);
+        dialog.desc = getString(2131820691);
+        dialog.setListener(new DispatchHandler(this, 14));
+        dialog.show();
+    }
+
+    /**
+     * Pass a null noteBean to open the screen in add mode.
+     */
+    public static void start(Context context, NoteBean noteBean) {
+        Intent intent = IntentUtil.getIntent(context, NoteBookManagerActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("data", noteBean);
+        intent.putExtras(bundle);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131492920;
+    }
+
+    @Override
+    public void initView() {
+        // Assumes the extras bundle exists; start always attaches one, even when the bean is null.
+        mNoteBookBean = (NoteBean) getIntent().getExtras().getSerializable("data");
+        mDataBinding.includeTop.ivTitleBack.setOnClickListener(this);
+        mDataBinding.recycleView.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mClassifyCoverAdapter = new ClassifyCoverAdapter();
+        mDataBinding.recycleView.setAdapter(mClassifyCoverAdapter);
+        mClassifyCoverAdapter.setOnItemClickListener(this);
+        mDataBinding.addImage.setOnClickListener(this);
+        mDataBinding.searchEdit.addTextChangedListener(new ManagerTextWatcher(this, 2));
+    }
+
+    @Override
+    public void initData() {
+        // Needs the adapter that initView creates, and mNoteBookBean set for edit mode.
+        getCoverData();
+        if (mNoteBookBean == null) {
+            mDataBinding.includeTop.tvTitle.setText(2131820576);
+        } else {
+            mDataBinding.includeTop.tvTitle.setText(2131821024);
+            mDataBinding.includeTop.ivTitleRight.setImageResource(2131231276);
+            mDataBinding.includeTop.ivTitleRight.setVisibility(View.VISIBLE);
+            mDataBinding.includeTop.ivTitleRight.setOnClickListener(this);
+            mDataBinding.searchEdit.setText(mNoteBookBean.getNoteName());
+            mDataBinding.addImage.setSelected(true);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A non-empty "path" from the picker becomes the custom cover and selects cell 5.
+        if (resultCode == RESULT_OK) {
+            String stringExtra = data.getStringExtra("path");
+            if (!TextUtils.isEmpty(stringExtra)) {
+                mClassifyCoverAdapter.selectedPosition = 5;
+                mClassifyCoverAdapter.customCoverPath = stringExtra;
+                mClassifyCoverAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Clicks that come too quickly after the previous one are ignored.
+        if (!FastClickUtil.isFastClick()) {
+            switch (view.getId()) {
+                case R.id.ivTitleBack:
+                    onBackPressed();
+                    break;
+                case R.id.ivTitleRight:
+                    if (mNoteBookBean != null) {
+                        showDeleteDialog();
+                    }
+                    break;
+                default:
+                    super.onClick(view);
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        if (view.getId() == R.id.addImage) {
+            // Only an empty field is rejected. Text of spaces passes this check and is trimmed
+            // when stored.
+            if (!TextUtils.isEmpty(mDataBinding.searchEdit.getText().toString())) {
+                if (mNoteBookBean == null) {
+                    addClassify();
+                } else {
+                    modifyClassify();
+                }
+            } else {
+                U_2.a(2131821162);
+            }
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // Picking a built-in cell clears any custom path, so position 5 alone carries one.
+        if (position != 5) {
+            mClassifyCoverAdapter.selectedPosition = position;
+            mClassifyCoverAdapter.customCoverPath = null;
+            mClassifyCoverAdapter.notifyDataSetChanged();
+        } else {
+            // the custom-cover cell needs media permission first
+            StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
+                .reqPermissionDesc(getString(2131821207))
+                .callback(new NoteBookManagerPermissionCallback(NoteBookManagerActivity.this))
+                .request();
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package flc.ast.activity;
+
+import app.callback.DispatchHandler;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.i;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.RecentAdapter;
+import flc.ast.databinding.ActivityRecentListBinding;
+import flc.ast.dialog.DeleteDialog;
+import flc.ast.manager.RecentRecordManager;
+
+import java.util.List;
+
+import opener.FileOpener;
+
+import stark.common.basic.utils.FastClickUtil;
+
+/**
+ * Lists recently opened files. The top-right icon clears all of them after confirmation.
+ */
+public class RecentListActivity extends BaseAc<ActivityRecentListBinding> {
+
+    private RecentAdapter mRecentAdapter;
+
+    // Accessor used by the clear dialog listener
+    public static void clearRecords(RecentListActivity activity) {
+        activity.clearRecentRecord();
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_recent_list;
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.layoutFirst);
+        getStartEvent5(mDataBinding.layoutSecond);
+        mDataBinding.includeTop.back.setOnClickListener(this);
+        mDataBinding.includeTop.title.setText(2131821181);
+        mDataBinding.includeTop.rightIcon.setVisibility(View.VISIBLE);
+        mDataBinding.includeTop.rightIcon.setImageResource(2131231272);
+        mDataBinding.includeTop.rightIcon.setOnClickListener(this);
+        mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mRecentAdapter = new RecentAdapter();
+        mDataBinding.recyclerView.setAdapter(mRecentAdapter);
+        mRecentAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (FastClickUtil.isFastClick()) {
+            return;
+        }
+        switch (v.getId()) {
+            case R.id.back:
+                onBackPressed();
+                break;
+            default:
+                super.onClick(v);
+                break;
+        }
+    }
+
+    @Override
+    public void initData() {
+        getRecentData();
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.right_icon:
+                // The clear dialog is offered only when the adapter has rows. Otherwise only a
+                // toast is shown.
+                if (!h_2.J(mRecentAdapter.getData())) {
+                    showClearDialog();
+                } else {
+                    U_2.a(2131821119);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        FileOpener.open(mContext, i.g(mRecentAdapter.getItem(position).getBookPath()));
+    }
+
+    private void showClearDialog() {
+        DeleteDialog dialog = new DeleteDialog(mContext);
+        dialog.title = getString(2131820617);
+        dialog.desc = getString(2131820615);
+        dialog.setListener(new DispatchHandler(this, 17));
+        dialog.show();
+    }
+
+    private void clearRecentRecord() {
+        // Clearing is followed by a reload, so the empty text replaces the list.
+        RecentRecordManager.getInstance().delAll();
+        getRecentData();
+        U_2.a(2131820618);
+    }
+
+    private void getRecentData() {
+        List list = RecentRecordManager.getInstance().getCollectList();
+        if (!h_2.J(list)) {
+            mDataBinding.recyclerView.setVisibility(View.VISIBLE);
+            mDataBinding.textView.setVisibility(View.GONE);
+            mRecentAdapter.setList(list);
+        } else {
+            mDataBinding.recyclerView.setVisibility(View.GONE);
+            mDataBinding.textView.setVisibility(View.VISIBLE);
+            // The backing list is cleared without notifying the adapter. The stale rows are not
+            // seen because the list view is already GONE.
+            mRecentAdapter.getData().clear();
+        }
+    }
+}

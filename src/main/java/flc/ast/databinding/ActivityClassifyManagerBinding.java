@@ -1,0 +1,44 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.container.StkRecycleView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+/**
+ * Every view is non-null. includeTop is the only child binding, and it is observed.
+ */
+public abstract class ActivityClassifyManagerBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText searchEdit;
+
+  @NonNull
+  public final IncludeTopStyle1Binding includeTop;
+
+  @NonNull
+  public final ImageView addImage;
+
+  @NonNull
+  public final StkRelativeLayout layout;
+
+  @NonNull
+  public final StkRecycleView recycleView;
+
+  public ActivityClassifyManagerBinding(DataBindingComponent component, View view,
+      EditText searchEdit, IncludeTopStyle1Binding includeTop,
+      ImageView addImage, StkRelativeLayout layout, StkRecycleView recycleView) {
+    // The 1 is the count of observed local fields: includeTop only, as local field 0.
+    super((Object) component, view, 1);
+    this.searchEdit = searchEdit;
+    this.includeTop = includeTop;
+    this.addImage = addImage;
+    this.layout = layout;
+    this.recycleView = recycleView;
+  }
+}

@@ -1,0 +1,28 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+/**
+ * Holds this layout's views: the included top bar and one list.
+ */
+public abstract class ActivityPunchRecordBinding extends ViewDataBinding {
+  @NonNull
+  public final IncludeTopStyle1Binding includeTop;
+
+  @NonNull
+  public final StkRecycleView recyclerView;
+
+  public ActivityPunchRecordBinding(DataBindingComponent _bindingComponent, View _root,
+      @NonNull IncludeTopStyle1Binding includeTop, @NonNull StkRecycleView recyclerView) {
+    // One observed local field, used by the subclass for the top bar at id 0.
+    super((Object) _bindingComponent, _root, 1);
+    this.includeTop = includeTop;
+    this.recyclerView = recyclerView;
+  }
+}

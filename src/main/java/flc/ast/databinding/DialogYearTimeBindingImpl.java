@@ -1,0 +1,71 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.contrarywind.view.WheelView;
+
+/**
+ * There are no variables, so executeBindings writes to no view and only clears the dirty flags.
+ */
+public class DialogYearTimeBindingImpl extends DialogYearTimeBinding {
+
+    // view ids of the layout mapped to their binding index
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Indices 1 to 3 line up with the three views the constructor passes up.
+        sViewsWithIds.put(2131297859, 1);
+        sViewsWithIds.put(2131297905, 2);
+        sViewsWithIds.put(2131298107, 3);
+    }
+
+    public long mDirtyFlags;
+
+    public DialogYearTimeBindingImpl(DataBindingComponent bindingComponent, View root, TextView tvCancel,
+            TextView tvConfirm, WheelView wheelView) {
+        super(bindingComponent, root, tvCancel, tvConfirm, wheelView);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Any id and value are accepted and reported as set, but nothing is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,85 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRecycleView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+public class FragmentPunchBindingImpl extends FragmentPunchBinding {
+
+    // view ids of the layout mapped to their binding index
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // SparseIntArray keeps its keys sorted, so the ids need not be put in ascending order.
+        sViewsWithIds.put(2131296725, 1);
+        sViewsWithIds.put(2131297863, 2);
+        sViewsWithIds.put(2131297884, 3);
+        sViewsWithIds.put(2131297886, 4);
+        sViewsWithIds.put(2131297874, 5);
+        sViewsWithIds.put(2131297637, 6);
+        sViewsWithIds.put(2131297853, 7);
+        sViewsWithIds.put(2131297660, 8);
+        sViewsWithIds.put(2131297652, 9);
+        // Ten entries, indices 1 to 10, matching the ten views the constructor takes.
+        sViewsWithIds.put(2131296723, 10);
+    }
+
+    public long mDirtyFlags;
+
+    /**
+     * The two recycle views and the five TextViews arrive in a fixed order. Swapping two arguments
+     * of the same type still compiles, but each field then holds the wrong view.
+     */
+    public FragmentPunchBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView1,
+            ImageView imageView2, StkRelativeLayout relativeLayout, StkRecycleView recycleView1,
+            StkRecycleView recycleView2, TextView textView1, TextView textView2, TextView textView3,
+            TextView textView4, TextView textView5) {
+        super(bindingComponent, root, imageView1, imageView2, relativeLayout, recycleView1, recycleView2, textView1,
+                textView2, textView3, textView4, textView5);
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Only the flags are cleared. This binding pushes no values into its views.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,78 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRecycleView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+public class FragmentRecommendBindingImpl extends FragmentRecommendBinding {
+
+    // view ids of the layout mapped to their binding index
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Indices 1 to 5 line up with the five views the constructor passes to the superclass.
+        sViewsWithIds.put(2131296724, 1);
+        sViewsWithIds.put(2131297659, 2);
+        // 2131297637 also appears in FragmentNoteBindingImpl and FragmentPunchBindingImpl, where
+        // each table gives it its own index: 3 here, 2 and 6 there.
+        sViewsWithIds.put(2131297637, 3);
+        sViewsWithIds.put(2131297869, 4);
+        sViewsWithIds.put(2131297656, 5);
+    }
+
+    public long mDirtyFlags;
+
+    /**
+     * Both recycle views share a type, so their order here must match the superclass parameter
+     * order.
+     */
+    public FragmentRecommendBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,
+            StkRelativeLayout relativeLayout, StkRecycleView recycleView1, StkRecycleView recycleView2,
+            TextView textView) {
+        super(bindingComponent, root, imageView, relativeLayout, recycleView1, recycleView2, textView);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,73 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+public class IncludeTopStyle1BindingImpl extends IncludeTopStyle1Binding {
+
+    // view ids of the layout mapped to their binding index
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296550, 1);
+        // 2131297885 maps to 2 here, but to 4 in ItemRvBookStyleBindingImpl and 1 in
+        // ItemRvClassifyStyleBindingImpl, so indices are per class.
+        sViewsWithIds.put(2131297885, 2);
+        sViewsWithIds.put(2131296716, 3);
+        sViewsWithIds.put(2131297889, 4);
+    }
+
+    public long mDirtyFlags;
+
+    public IncludeTopStyle1BindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout frameLayout,
+            ImageView imageView, TextView secondTextView, TextView textView) {
+        // Order follows the superclass parameter list (frameLayout, imageView, secondTextView,
+        // textView), not its field order. Swapped TextViews would go unnoticed by the compiler.
+        super(bindingComponent, root, frameLayout, imageView, secondTextView, textView);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Raising the flag first lets hasPendingBindings report true until the requested
+            // rebind runs.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

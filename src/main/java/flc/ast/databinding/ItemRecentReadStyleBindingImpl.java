@@ -1,0 +1,73 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.RoundImageView;
+
+public class ItemRecentReadStyleBindingImpl extends ItemRecentReadStyleBinding {
+
+    // view ids of the layout mapped to their binding index
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // 2131296717 and 2131297885 also open ItemRvBookDayStyleBindingImpl's table, with the same
+        // indices 1 and 2.
+        sViewsWithIds.put(2131296717, 1);
+        sViewsWithIds.put(2131297885, 2);
+        sViewsWithIds.put(2131297851, 3);
+    }
+
+    public long mDirtyFlags;
+
+    /**
+     * secondTextView and textView share a type, so the compiler cannot catch them if they are
+     * swapped.
+     */
+    public ItemRecentReadStyleBindingImpl(DataBindingComponent bindingComponent, View root,
+            RoundImageView roundImageView, TextView secondTextView, TextView textView) {
+        super(bindingComponent, root, roundImageView, secondTextView, textView);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Every id is reported as set, while nothing is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,69 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.RoundImageView;
+
+public class ItemRvClassifyCoverStyleBindingImpl extends ItemRvClassifyCoverStyleBinding {
+
+    // view ids of the layout mapped to their binding index
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Two entries, indices 1 and 2, one for each view the constructor passes up.
+        sViewsWithIds.put(2131296717, 1);
+        sViewsWithIds.put(2131296726, 2);
+    }
+
+    public long mDirtyFlags;
+
+    public ItemRvClassifyCoverStyleBindingImpl(DataBindingComponent bindingComponent, View root,
+            RoundImageView roundImageView, ImageView imageView) {
+        // The round image view comes before the plain one, matching the superclass parameters.
+        super(bindingComponent, root, roundImageView, imageView);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Nothing is stored. Every id is reported as set.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // The only flag bit in use. Nonzero means a rebind is pending.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,309 @@
+package flc.ast.fragment;
+
+import util.ZeroPadder;
+
+import app.callback.DispatchHandler;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.O_2;
+import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.R;
+import flc.ast.activity.PunchRecordActivity;
+import flc.ast.adapter.CalendarAdapter;
+import flc.ast.adapter.WeekAdapter;
+import flc.ast.bean.MyCalendarBean;
+import flc.ast.databinding.FragmentPunchBinding;
+import flc.ast.dialog.SelTimeDialog;
+import flc.ast.manager.PunchRecordManager;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatProxy;
+
+/**
+ * Calendar sign-in page. It draws one month as a 7-column grid, marks the days found in
+ * PunchRecordManager, and lets the user add today's date once.
+ */
+public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
+    private WeekAdapter mWeekAdapter;
+    private CalendarAdapter mCalendarAdapter;
+
+    /**
+     * Records are stored as today's date in this pattern, and showRecord parses them back with it.
+     * Changing the pattern would stop older saved records from matching.
+     */
+    private SimpleDateFormat format = new SimpleDateFormat("yyyy.MM.dd");
+
+    private boolean mHasSignIn;
+
+    // Entry points for the year/month dialog listener
+    public static void callSetDay(PunchFragment fragment, int month, int year) {
+        fragment.setDay(month, year);
+    }
+
+    public static void callSetShowNowDay(PunchFragment fragment, String yearMonth) {
+        fragment.setShowNowDay(yearMonth);
+    }
+
+    public static void callShowRecord(PunchFragment fragment) {
+        fragment.showRecord();
+    }
+
+    /**
+     * Returns the grid column (0–6) for the 1st of the month. It maps the short weekday name to a
+     * column by comparing it with string resources. Any unmatched name falls back to 0.
+     */
+    private int getFirstWeekDay(int month, int year) {
+        Date parse = null;
+        try {
+            // For example, March 2024 builds "2024.3.01". Numeric parsing accepts the single-digit
+            // month even though the pattern says MM.
+            parse = format.parse(year + "." + month + ".01");
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        // Locale.CHINA is fixed here, so the names produced do not depend on the device locale.
+        String format1 = new SimpleDateFormat("E", Locale.CHINA).format(parse);
+        if (format1.equals(getString(2131821054))) {
+            return 0;
+        } else if (format1.equals(getString(2131821279))) {
+            return 1;
+        } else if (format1.equals(getString(2131821285))) {
+            return 2;
+        } else if (format1.equals(getString(2131821228))) {
+            return 3;
+        } else if (format1.equals(getString(2131820712))) {
+            return 4;
+        } else if (format1.equals(getString(2131821188))) {
+            return 5;
+        } else if (format1.equals(getString(2131821224))) {
+            return 6;
+        }
+        return 0; //不会出现
+    }
+
+    private int getMonthDayCount(int month, int year) {
+        if (month == 1 || month == 3 || month == 5 || month == 7 || month == 8 || month == 10 || month == 12) {
+            return 31;
+        }
+        if (month == 2) {
+            // Gregorian leap rule: 2024 and 2000 give 29 days, and 1900 gives 28.
+            return (year % 4 == 0 && year % 100 != 0 || year % 400 == 0) ? 29 : 28;
+        }
+        return 30;
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_punch;
+    }
+
+    @Override
+    public int getPageType() {
+        return 3;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.c);
+        //星期
+        mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 7));
+        mWeekAdapter = new WeekAdapter();
+        mDataBinding.e.setAdapter(mWeekAdapter);
+        mWeekAdapter.setOnItemClickListener(this);
+        mWeekAdapter.setList(Arrays.asList(getResources().getStringArray(2130903042)));
+        //月
+        mDataBinding.d.setLayoutManager(new GridLayoutManager(mContext, 7));
+        mCalendarAdapter = new CalendarAdapter();
+        mDataBinding.d.setAdapter(mCalendarAdapter);
+        mCalendarAdapter.setOnItemClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.b.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        String format = O_2.b(new SimpleDateFormat("yyyy年MM月"));
+        mDataBinding.f.setText(format);
+        int year = Integer.parseInt(O_2.b(new SimpleDateFormat("yyyy")));
+        int month = Integer.parseInt(O_2.b(new SimpleDateFormat("M")));
+        Log.e("test", "initData: " + year);
+        // setDay must run first, because showRecord marks the beans it creates. A later setList
+        // would drop those marks.
+        setDay(month, year);
+        showRecord();
+    }
+
+    private void setDay(int month, int year) {
+        int monthDayCount = getMonthDayCount(month, year);
+        // January looks back to December of the same year. This is harmless because December
+        // always has 31 days.
+        int lastMonthDayCount = getMonthDayCount(month == 1 ? 12 : month - 1, year);
+        int firstWeekDay = getFirstWeekDay(month, year);
+
+        int day;
+        int last = 0;
+        int next = 0;
+        List<MyCalendarBean> list = new ArrayList<>();
+        // 42 cells make six rows of seven, which is enough for any month's offset plus its length.
+        for (int i = 0; i < 42; i++) {
+            day = i - firstWeekDay;
+            // Cell firstWeekDay itself has day 0, so it joins the leading cells. With firstWeekDay
+            // 2 and a 31-day previous month, cells 0–2 show 29, 30 and 31, and day 1 lands in cell
+            // 3.
+            if (i > firstWeekDay && day <= monthDayCount) {
+                list.add(new MyCalendarBean(day + "", i, false, false, false));
+            } else if (day <= 0) {
+                last++;
+                list.add(new MyCalendarBean((lastMonthDayCount - firstWeekDay - 1 + last) + "", i, false, false, true));
+            } else if (day > monthDayCount) {
+                next++;
+                // Trailing cells restart numbering at 1, and the last flag is true only for cells
+                // outside the month.
+                list.add(new MyCalendarBean(next + "", i, false, false, true));
+            }
+        }
+        mCalendarAdapter.setList(list);
+        Log.e("test", "setDay: " + mCalendarAdapter.getData().size());
+        setShowNowDay(ZeroPadder.appendAndBuild(new StringBuilder().append(year).append("."), ".", month));
+    }
+
+    /**
+     * Flags are cleared first so that marks from a previously shown month do not stay on the new
+     * cells.
+     */
+    private void showRecord() {
+        //先清除
+        for (MyCalendarBean myCalendarBean : mCalendarAdapter.getData()) {
+            myCalendarBean.setRecord(false);
+        }
+        //再设置
+        String string = mDataBinding.f.getText().toString();
+        List<String> collectList = PunchRecordManager.getInstance().getCollectList();
+        if (collectList != null && collectList.size() > 0) {
+            for (String s : collectList) {
+                for (MyCalendarBean myCalendarBean : mCalendarAdapter.getData()) {
+                    long l = O_2.d(s, format);
+                    long l1 = O_2.d(ZeroPadder.builderOf(string).append(myCalendarBean.getDate()).append("日").toString(),
+                            new SimpleDateFormat("yyyy年MM月dd日"));
+                    if (l == l1) {
+                        myCalendarBean.setRecord(true);
+                    }
+                }
+                if (s.equals(O_2.b(format))) {
+                    mHasSignIn = true;
+                    mDataBinding.a.setImageResource(2131230893);
+                }
+            }
+        } else {
+            mHasSignIn = false;
+            mDataBinding.a.setImageResource(2131230892);
+        }
+        //天数
+        if (!h_2.J(PunchRecordManager.getInstance().getCollectList())) {
+            String s = String.valueOf(PunchRecordManager.getInstance().getCollectList().size());
+            String[] split = s.split("");
+            switch (s.length()) {
+                case 1:
+                    mDataBinding.h.setText(s);
+                    break;
+                case 2:
+                    mDataBinding.j.setText(split[0]);
+                    mDataBinding.h.setText(split[1]);
+                    break;
+                case 3:
+                    mDataBinding.i.setText(split[0]);
+                    mDataBinding.j.setText(split[1]);
+                    mDataBinding.h.setText(split[2]);
+                    break;
+                case 4:
+                    mDataBinding.g.setText(split[0]);
+                    mDataBinding.i.setText(split[1]);
+                    mDataBinding.j.setText(split[2]);
+                    mDataBinding.h.setText(split[3]);
+                    break;
+            }
+        } else {
+            mDataBinding.h.setText("0");
+            mDataBinding.j.setText("0");
+            mDataBinding.i.setText("0");
+            mDataBinding.g.setText("0");
+        }
+        mCalendarAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Marks only the first cell whose prefix plus date equals today in "yyyy.M.dd" form, with the
+     * month unpadded and the day padded.
+     */
+    private void setShowNowDay(String yearMonth) {
+        for (MyCalendarBean datum : mCalendarAdapter.getData()) {
+            if (!TextUtils.isEmpty(datum.getDate())
+                    && ZeroPadder.builderOf(yearMonth).append(datum.getDate()).toString().equals(O_2.b(new SimpleDateFormat("yyyy.M.dd")))) {
+                datum.setToday(true);
+                break;
+            }
+        }
+        mCalendarAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (adapter instanceof CalendarAdapter) {
+            // Tapping a day only shows a message based on the sign-in state. It never adds a
+            // record.
+            if (!mHasSignIn) {
+                U_2.a(2131821172);
+            } else {
+                U_2.a(2131821177);
+            }
+        }
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case R.id.ivSelDay:
+                showSelYearMonthDialog();
+                break;
+            case R.id.ivRecord:
+                startActivity(PunchRecordActivity.class);
+                break;
+            case R.id.ivPunch:
+                if (!mHasSignIn) {
+                    //还没签到时，点击后，添加今天的数据并刷新列表
+                    PunchRecordManager.getInstance().add(O_2.b(format));
+                    U_2.a(2131821175);
+                } else {
+                    U_2.a(2131821171);
+                }
+                // Runs in both branches so the sign-in icon, the day marks and the counter reflect
+                // the stored list.
+                showRecord();
+                break;
+        }
+    }
+
+    private void showSelYearMonthDialog() {
+        SelTimeDialog selTimeDialog = new SelTimeDialog(mContext);
+        selTimeDialog.setListener(new DispatchHandler(this, 18));
+        selTimeDialog.show();
+    }
+}
