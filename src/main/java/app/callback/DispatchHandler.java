@@ -388,7 +388,7 @@ public final class DispatchHandler implements EventListener.Factory, Converter, 
     }
 
     @Override
-    public Object convert(Object obj) {
+    public Object convert(Object obj) throws java.io.IOException {
         // Reads the whole body into memory as one string. Charset.forName throws when charsetName
         // is null, malformed or unsupported.
         return Okio.buffer(((ResponseBody) obj).source()).readString(Charset.forName(((CharsetConfig) this.target).charsetName));

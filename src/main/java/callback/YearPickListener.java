@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * The listener SelYearDialog keeps; it reads the target back from it.
+ */
+public interface YearPickListener {
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Tencent GDT ad SDK's NativeExpressMediaListener (express ad video events).
+package com.qq.e.ads.nativ;
+
+import com.qq.e.comm.util.AdError;
+
+public interface NativeExpressMediaListener {
+    void onVideoInit(NativeExpressADView view);
+    void onVideoCached(NativeExpressADView view);
+    void onVideoReady(NativeExpressADView view, long videoDuration);
+    void onVideoStart(NativeExpressADView view);
+    void onVideoPause(NativeExpressADView view);
+    void onVideoComplete(NativeExpressADView view);
+    void onVideoError(NativeExpressADView view, AdError adError);
+    void onVideoPageOpen(NativeExpressADView view);
+    void onVideoPageClose(NativeExpressADView view);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the stark picture picker's SelectAllFragment (plain).
+package com.stark.picselect.fragment;
+
+import androidx.fragment.app.Fragment;
+
+public class SelectAllFragment extends Fragment {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the picture picker's ItemPreviewListener (no member is called).
+package picker;
+
+public interface ItemPreviewListener {
+}

@@ -1,0 +1,33 @@
+// Stand-in for the stark framework's BaseTitleBarActivity: an activity whose TitleBar's left button finishes it.
+package stark.common.basic.base;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.hjq.bar.TitleBar;
+
+import titlebar.TitleBarListener;
+
+public abstract class BaseTitleBarActivity<DB extends ViewDataBinding> extends BaseNoModelActivity<DB> {
+
+    public abstract TitleBar getTitleBar();
+
+    @Override
+    protected void initView() {
+        getTitleBar().setOnTitleBarListener(new TitleBarListener() {
+            @Override
+            public void onLeftClick(View view) {
+                finish();
+            }
+
+            @Override
+            public void onTitleClick(View view) {
+            }
+
+            @Override
+            public void onRightClick(View view) {
+            }
+        });
+    }
+}

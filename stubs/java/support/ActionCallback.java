@@ -1,0 +1,5 @@
+// Stand-in for an outside action callback type (no member is called).
+package support;
+
+public interface ActionCallback {
+}
