@@ -1,7 +1,9 @@
 // Stand-in for the stark framework's BaseNoModelFragment: data-bound fragment base with click and item-click callbacks.
 package stark.common.basic.base;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,6 +41,10 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
     protected abstract void initView();
 
     protected abstract void initData();
+
+    public void startActivity(Class<? extends Activity> clazz) {
+        startActivity(new Intent(mContext, clazz));
+    }
 
     public int getPageType() {
         return 0;

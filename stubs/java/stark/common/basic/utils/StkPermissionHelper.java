@@ -2,11 +2,13 @@
 package stark.common.basic.utils;
 
 import android.Manifest;
+import android.app.AppOpsManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
+import android.os.Process;
 import android.provider.Settings;
 import android.widget.Toast;
 
@@ -63,7 +65,7 @@ public class StkPermissionHelper {
 
     public void request() {
         if (manageStorage && Build.VERSION.SDK_INT >= 30) {
-            if (Environment.isExternalStorageManager()) {
+            if (isStorageManager()) {
                 callback.onGranted();
                 return;
             }
@@ -91,6 +93,11 @@ public class StkPermissionHelper {
                 }).request();
     }
 
+    private static boolean isStorageManager() {
+        AppOpsManager ops = (AppOpsManager) Utils.getApp().getSystemService(Context.APP_OPS_SERVICE);
+        return ops.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), Utils.getApp().getPackageName()) == AppOpsManager.MODE_ALLOWED;
+    }
+
     private static class ManageDelegate extends UtilsTransActivity.TransActivityDelegate {
         @Override
         public void onCreated(UtilsTransActivity activity, Bundle savedInstanceState) {
@@ -103,7 +110,7 @@ public class StkPermissionHelper {
             activity.finish();
             ACallback c = sManageCallback;
             sManageCallback = null;
-            if (Environment.isExternalStorageManager()) {
+            if (isStorageManager()) {
                 c.onGranted();
             } else {
                 c.onDenied();
