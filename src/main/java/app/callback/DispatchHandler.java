@@ -241,22 +241,22 @@ public final class DispatchHandler implements EventListener.Factory, Converter, 
         // RecentListActivity.
         switch (this.type) {
             case 13:
-                ClassifyManagerActivity.deleteSelected((ClassifyManagerActivity) this.target);
+                ClassifyManagerActivity.delClassifyAndBookOn((ClassifyManagerActivity) this.target);
                 return;
             case 14:
-                NoteBookManagerActivity.deleteSelected((NoteBookManagerActivity) this.target);
+                NoteBookManagerActivity.delClassifyAndBookOn((NoteBookManagerActivity) this.target);
                 return;
             case 15:
                 BaseCollectManager manager = NoteCollectManager.getInstance();
                 NoteManagerActivity noteManagerActivity = (NoteManagerActivity) this.target;
                 // The note is deleted before the message and back navigation, so the screen is
                 // left only after the collection has changed.
-                manager.del(NoteManagerActivity.getCurrentNote(noteManagerActivity));
+                manager.del(NoteManagerActivity.getNoteBean(noteManagerActivity));
                 U_2.a(2131820692);
                 noteManagerActivity.onBackPressed();
                 return;
             default:
-                RecentListActivity.deleteSelected((RecentListActivity) this.target);
+                RecentListActivity.clearRecords((RecentListActivity) this.target);
                 return;
         }
     }
@@ -823,9 +823,9 @@ public final class DispatchHandler implements EventListener.Factory, Converter, 
 
     @Override
     public boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        ClassifyListActivity.showDeleteDialogAt((ClassifyListActivity) this.target, position);
-        // Returning false leaves the long press unconsumed.
-        return false;
+        ClassifyListActivity.openEditDialog((ClassifyListActivity) this.target, position);
+        // Returning true consumes the long press, so no item click follows on release.
+        return true;
     }
 
     /**

@@ -30,6 +30,6 @@ public final class BookDeleteCallback implements EditDialogListener, DialogCance
         BookCollectManager.getInstance().del((BookBean) ClassifyListActivity.getClassifyListAdapter(activity).getItem(position));
         U_2.a(R.string.delete_success);
         // Reloading afterwards keeps the list from showing the removed book.
-        ClassifyListActivity.reloadBookListData(activity);
+        ClassifyListActivity.reloadBookList(activity);
     }
 }

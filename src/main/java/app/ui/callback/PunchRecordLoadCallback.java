@@ -32,7 +32,7 @@ public final class PunchRecordLoadCallback implements RxUtil.Callback {
             // Months are 1-based here: i = 0 asks for month 1 and i = 11 for month 12, so
             // getCalendarDays only sees 1 to 12.
             int month = (i + 1);
-            final List cds = PunchRecordActivity.getCalendarDays(activity, month, year);
+            final List cds = PunchRecordActivity.getDayList(activity, month, year);
             // Each index has its own label resource and every case adds exactly one record. The
             // list therefore always holds 12 entries, in month order.
             switch (i) {
@@ -82,6 +82,6 @@ public final class PunchRecordLoadCallback implements RxUtil.Callback {
         final List<MySignInRecordBean> recordBeans = (List) o;
         PunchRecordActivity.getRecordAdapter(activity).setList(recordBeans);
         // The dialog is dismissed only after the adapter already holds the records.
-        activity.dismissDialog(800);
+        activity.dismissDialog(800L);
     }
 }

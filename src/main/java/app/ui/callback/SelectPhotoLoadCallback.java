@@ -34,13 +34,13 @@ public final class SelectPhotoLoadCallback implements RxUtil.Callback {
         // text shows and the grid is hidden, keeping its old list.
         if (!h_2.J(photoInfos)) {
             activity.mDataBinding.textView.setVisibility(View.GONE);
-            activity.mDataBinding.recyclerView.setVisibility(View.VISIBLE);
+            activity.mDataBinding.rvPhoto.setVisibility(View.VISIBLE);
             SelectPhotoActivity.getPhotoAdapter(activity).setList(photoInfos);
         } else {
             activity.mDataBinding.textView.setVisibility(View.VISIBLE);
-            activity.mDataBinding.recyclerView.setVisibility(View.GONE);
+            activity.mDataBinding.rvPhoto.setVisibility(View.GONE);
         }
         // This runs on both branches, so an empty result still dismisses the dialog.
-        activity.dismissDialog(500);
+        activity.dismissDialog(500L);
     }
 }

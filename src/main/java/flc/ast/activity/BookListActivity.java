@@ -59,7 +59,7 @@ public class BookListActivity extends BaseAc<ActivityBookListBinding> {
         mClassifyTitle = getIntent().getStringExtra("title");
         mHashId = getIntent().getStringExtra("path");
 
-        mDataBinding.includeTop.ivBack.setOnClickListener(this);
+        mDataBinding.includeTop.ivTitleBack.setOnClickListener(this);
         mDataBinding.includeTop.tvTitle.setText(mClassifyTitle);
 
         mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -77,7 +77,7 @@ public class BookListActivity extends BaseAc<ActivityBookListBinding> {
         }
 
         switch (v.getId()) {
-            case R.id.ivBack:
+            case R.id.ivTitleBack:
                 onBackPressed();
                 break;
             default:

@@ -100,16 +100,16 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
             mDataBinding.etBookName.setText(mBookName);
             // In edit mode every field comes from the stored bean, so save starts out marked
             // ready.
-            mDataBinding.tvSave.setSelected(true);
+            mDataBinding.confirmImage.setSelected(true);
         }
 
-        mDataBinding.includeTop.ivBack.setOnClickListener(this);
+        mDataBinding.includeTop.ivTitleBack.setOnClickListener(this);
         mDataBinding.ivCover.setOnClickListener(this);
         mDataBinding.ivClassify.setOnClickListener(this);
         mDataBinding.ivFile.setOnClickListener(this);
-        mDataBinding.tvSave.setOnClickListener(this);
+        mDataBinding.confirmImage.setOnClickListener(this);
 
-        mDataBinding.etBookName.addTextChangedListener(new ManagerTextWatcher(this));
+        mDataBinding.etBookName.addTextChangedListener(new ManagerTextWatcher(this, 0));
     }
 
     @Override
@@ -123,7 +123,7 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
             return;
         }
         switch (v.getId()) {
-            case R.id.ivBack:
+            case R.id.ivTitleBack:
                 onBackPressed();
                 break;
             default:
@@ -146,7 +146,7 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
             case R.id.ivFile:
                 StkPermissionHelper.reqManageExternalStoragePermission().reqPermissionDesc(getString(R.string.file_permission_desc)).callback(new BookManagerFileCallback(this)).request();
                 break;
-            case R.id.tvSave:
+            case R.id.confirmImage:
                 // The cover is checked first so a missing cover gets its own message. The save
                 // button's selected state is only visual, and this check runs regardless.
                 if (TextUtils.isEmpty(mCoverPath)) {
@@ -216,25 +216,25 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
                 // Save is marked ready only when name, cover, file and classification are all
                 // non-empty. The same check repeats in each branch.
                 if (!TextUtils.isEmpty(mBookName) && !TextUtils.isEmpty(mCoverPath) && !TextUtils.isEmpty(mFilePath) && !TextUtils.isEmpty(mBookClassify)) {
-                    mDataBinding.tvSave.setSelected(true);
+                    mDataBinding.confirmImage.setSelected(true);
                 } else {
-                    mDataBinding.tvSave.setSelected(false);
+                    mDataBinding.confirmImage.setSelected(false);
                 }
             } else if (requestCode == SELECT_CLASSIFY_REQ) {
                 mBookClassify = mPath;
                 mDataBinding.tvClassify.setText(getClassifyNameById(mPath));
                 if (!TextUtils.isEmpty(mBookName) && !TextUtils.isEmpty(mCoverPath) && !TextUtils.isEmpty(mFilePath) && !TextUtils.isEmpty(mBookClassify)) {
-                    mDataBinding.tvSave.setSelected(true);
+                    mDataBinding.confirmImage.setSelected(true);
                 } else {
-                    mDataBinding.tvSave.setSelected(false);
+                    mDataBinding.confirmImage.setSelected(false);
                 }
             } else if (requestCode == SELECT_FILE_REQ) {
                 mFilePath = mPath;
                 mDataBinding.tvFileName.setText(i.i(mPath));
                 if (!TextUtils.isEmpty(mBookName) && !TextUtils.isEmpty(mCoverPath) && !TextUtils.isEmpty(mFilePath) && !TextUtils.isEmpty(mBookClassify)) {
-                    mDataBinding.tvSave.setSelected(true);
+                    mDataBinding.confirmImage.setSelected(true);
                 } else {
-                    mDataBinding.tvSave.setSelected(false);
+                    mDataBinding.confirmImage.setSelected(false);
                 }
             }
         }

@@ -74,7 +74,7 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
         getStartEvent1(mDataBinding.classifyLayout);
         getStartEvent5(mDataBinding.bottomLayout);
         mClassifyBean = (BookBean) getIntent().getExtras().getSerializable("data");
-        mDataBinding.includeTop.ivBack.setOnClickListener(this);
+        mDataBinding.includeTop.ivTitleBack.setOnClickListener(this);
         mDataBinding.includeTop.tvTitle.setText(mClassifyBean.getClassifyName());
         mClassifyListAdapter = new ClassifyListAdapter();
         mDataBinding.recycleView.setLayoutManager(new GridLayoutManager(mContext, 3));
@@ -84,9 +84,9 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
         // dialog.
         mClassifyListAdapter.setOnItemLongClickListener(new DispatchHandler(this, 12));
 
-        mDataBinding.includeTop.ivRight.setImageResource(R.drawable.icon_menu_fl);
-        mDataBinding.includeTop.ivRight.setVisibility(View.VISIBLE);
-        mDataBinding.includeTop.ivRight.setOnClickListener(this);
+        mDataBinding.includeTop.ivTitleRight.setImageResource(R.drawable.icon_menu_fl);
+        mDataBinding.includeTop.ivTitleRight.setVisibility(View.VISIBLE);
+        mDataBinding.includeTop.ivTitleRight.setOnClickListener(this);
         mDataBinding.imageView.setOnClickListener(this);
     }
 
@@ -146,7 +146,7 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
             return;
         }
         switch (v.getId()) {
-            case R.id.ivBack:
+            case R.id.ivTitleBack:
                 onBackPressed();
                 break;
             default:
@@ -158,10 +158,10 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case R.id.ivRight:
+            case R.id.ivTitleRight:
                 ClassifyManagerActivity.start(mContext, mClassifyBean);
                 break;
-            case R.id.imageView:
+            case R.id.image_add:
                 // Opens the editor in add mode with no classification preselected.
                 BookManagerActivity.start(mContext, null);
                 break;

@@ -88,8 +88,7 @@ public class ClassifyManagerActivity extends BaseAc<ActivityClassifyManagerBindi
     }
 
     /**
-     * Removes this classify, and removes it from the collect list when it is collected there, then
-     * leaves the screen.
+     * Removes this classify and the collected books filed under its key, then leaves the screen.
      */
     private void delClassifyAndBook() {
         BookClassifyManager.getInstance().del(mBookBean);
@@ -98,8 +97,8 @@ public class ClassifyManagerActivity extends BaseAc<ActivityClassifyManagerBindi
             for (BookBean bookBean : collectList) {
                 // Acts only when some collected entry has the same classify key as this one.
                 if (mBookBean.getClassifyKey().equals(bookBean.getClassifyKey())) {
-                    if (BookCollectManager.getInstance().isCollect(mBookBean)) {
-                        BookCollectManager.getInstance().del(mBookBean);
+                    if (BookCollectManager.getInstance().isCollect(bookBean)) {
+                        BookCollectManager.getInstance().del(bookBean);
                     }
                 }
             }
@@ -296,7 +295,7 @@ public class ClassifyManagerActivity extends BaseAc<ActivityClassifyManagerBindi
 
     @Override
     public void onClickCallback(View view) {
-        if (view.getId() == R.id.addImage) {
+        if (view.getId() == R.id.confirmImage) {
             // Only an empty field is rejected here. Text made of spaces passes this check and is
             // trimmed when stored.
             if (!TextUtils.isEmpty(mDataBinding.searchEdit.getText().toString())) {

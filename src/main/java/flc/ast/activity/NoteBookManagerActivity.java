@@ -94,8 +94,7 @@ public class NoteBookManagerActivity extends BaseAc<ActivityNoteBookManagerBindi
     }
 
     /**
-     * Removes this notebook, and removes it from the collect list when it is collected there, then
-     * leaves the screen.
+     * Removes this notebook and the collected notes filed under its key, then leaves the screen.
      */
     private void delClassifyAndBook() {
         NoteBeanManager.getInstance().del(mNoteBookBean);
@@ -104,8 +103,8 @@ public class NoteBookManagerActivity extends BaseAc<ActivityNoteBookManagerBindi
             for (NoteBean noteBean : collectList) {
                 // Acts only when some collected entry shares this notebook's key.
                 if (mNoteBookBean.getClassifyNoteKey().equals(noteBean.getClassifyNoteKey())) {
-                    if (NoteCollectManager.getInstance().isCollect(mNoteBookBean)) {
-                        NoteCollectManager.getInstance().del(mNoteBookBean);
+                    if (NoteCollectManager.getInstance().isCollect(noteBean)) {
+                        NoteCollectManager.getInstance().del(noteBean);
                     }
                 }
             }
@@ -300,7 +299,7 @@ public class NoteBookManagerActivity extends BaseAc<ActivityNoteBookManagerBindi
 
     @Override
     public void onClickCallback(View view) {
-        if (view.getId() == R.id.addImage) {
+        if (view.getId() == R.id.confirmImage) {
             // Only an empty field is rejected. Text of spaces passes this check and is trimmed
             // when stored.
             if (!TextUtils.isEmpty(mDataBinding.searchEdit.getText().toString())) {

@@ -55,16 +55,16 @@ public class NoteListActivity extends BaseAc<ActivityNoteListBinding> {
         // This assumes the screen was opened through start(). getExtras() must not be null, and
         // the bean must not be null because its name is used for the title straight away.
         mClassifyBean = (NoteBean) getIntent().getExtras().getSerializable("data");
-        mDataBinding.includeTop.back.setOnClickListener(this);
-        mDataBinding.includeTop.title.setText(mClassifyBean.getNoteName());
+        mDataBinding.includeTop.ivTitleBack.setOnClickListener(this);
+        mDataBinding.includeTop.tvTitle.setText(mClassifyBean.getNoteName());
         mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(mContext));
         mNoteListAdapter = new NoteListAdapter();
         mDataBinding.recycleView.setAdapter(mNoteListAdapter);
         mNoteListAdapter.setOnItemClickListener(this);
 
-        mDataBinding.includeTop.rightIcon.setImageResource(2131231262);
-        mDataBinding.includeTop.rightIcon.setVisibility(View.VISIBLE);
-        mDataBinding.includeTop.rightIcon.setOnClickListener(this);
+        mDataBinding.includeTop.ivTitleRight.setImageResource(2131231262);
+        mDataBinding.includeTop.ivTitleRight.setVisibility(View.VISIBLE);
+        mDataBinding.includeTop.ivTitleRight.setOnClickListener(this);
         mDataBinding.imageAdd.setOnClickListener(this);
     }
 
@@ -74,7 +74,7 @@ public class NoteListActivity extends BaseAc<ActivityNoteListBinding> {
             return;
         }
         switch (v.getId()) {
-            case R.id.back:
+            case R.id.ivTitleBack:
                 onBackPressed();
                 break;
             default:
@@ -96,7 +96,7 @@ public class NoteListActivity extends BaseAc<ActivityNoteListBinding> {
                 // as the classify.
                 NoteManagerActivity.start(mContext, null, mClassifyBean.getClassifyNoteKey());
                 break;
-            case R.id.right_icon:
+            case R.id.ivTitleRight:
                 NoteBookManagerActivity.start(mContext, mClassifyBean);
                 break;
         }
@@ -140,7 +140,7 @@ public class NoteListActivity extends BaseAc<ActivityNoteListBinding> {
         }
         // Passing the note itself opens the editor in edit mode, keyed to that note's own
         // classify.
-        NoteManagerActivity.start(mContext, mNoteListAdapter.getItem(position), mNoteListAdapter.getItem(position).getClassifyNoteKey());
+        NoteManagerActivity.start(mContext, (NoteBean) mNoteListAdapter.getItem(position), ((NoteBean) mNoteListAdapter.getItem(position)).getClassifyNoteKey());
     }
 
     private boolean hasExistKey(List<NoteBean> list) {

@@ -88,14 +88,14 @@ public class NoteManagerActivity extends BaseAc<ActivityNoteManagerBinding> {
         if (!TextUtils.isEmpty(mNoteClassifyKey)) {
             mDataBinding.textView.setText(getClassifyNameById(mNoteClassifyKey));
         }
-        mDataBinding.includeTop.back.setOnClickListener(this);
+        mDataBinding.includeTop.ivTitleBack.setOnClickListener(this);
         if (mNoteBean == null) {
-            mDataBinding.includeTop.title.setText(2131820577);
+            mDataBinding.includeTop.tvTitle.setText(2131820577);
         } else {
-            mDataBinding.includeTop.title.setText(getString(2131820697));
-            mDataBinding.includeTop.rightIcon.setImageResource(2131231276);
-            mDataBinding.includeTop.rightIcon.setVisibility(View.VISIBLE);
-            mDataBinding.includeTop.rightIcon.setOnClickListener(this);
+            mDataBinding.includeTop.tvTitle.setText(getString(2131820697));
+            mDataBinding.includeTop.ivTitleRight.setImageResource(2131231276);
+            mDataBinding.includeTop.ivTitleRight.setVisibility(View.VISIBLE);
+            mDataBinding.includeTop.ivTitleRight.setOnClickListener(this);
             // The fields are seeded from the note, so saving works without editing anything.
             mNoteTitle = mNoteBean.getBookTitle();
             mNoteClassifyKey = mNoteBean.getClassifyNoteKey();
@@ -155,7 +155,7 @@ public class NoteManagerActivity extends BaseAc<ActivityNoteManagerBinding> {
             return;
         }
         switch (v.getId()) {
-            case R.id.back:
+            case R.id.ivTitleBack:
                 onBackPressed();
                 break;
             default:
@@ -172,7 +172,7 @@ public class NoteManagerActivity extends BaseAc<ActivityNoteManagerBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case R.id.right_icon:
+            case R.id.ivTitleRight:
                 if (mNoteBean != null) {
                     showDeleteDialog();
                 }
@@ -180,7 +180,7 @@ public class NoteManagerActivity extends BaseAc<ActivityNoteManagerBinding> {
             case R.id.text_view:
                 SelectNoteClassifyActivity.startForRet(this, SELECT_CLASSIFY_REQ, getClassifyNameById(mNoteClassifyKey));
                 break;
-            case R.id.image_view:
+            case R.id.confirmImage:
                 // If any of the three fields is empty, nothing is stored and only the toast is
                 // shown.
                 if (TextUtils.isEmpty(mNoteTitle) || TextUtils.isEmpty(mNoteClassifyKey) || TextUtils.isEmpty(mNoteContent)) {

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import app.callback.DispatchHandler;
+import picker.DatePickCallback;
 
 import app.ui.callback.PunchRecordLoadCallback;
 
@@ -72,8 +72,8 @@ public class PunchRecordActivity extends BaseAc<ActivityPunchRecordBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.includeTop.back.setOnClickListener(this);
-        mDataBinding.includeTop.title.setText(2131821174);
+        mDataBinding.includeTop.ivTitleBack.setOnClickListener(this);
+        mDataBinding.includeTop.tvTitle.setText(2131821174);
         mDataBinding.includeTop.rightText.setVisibility(View.VISIBLE);
         mDataBinding.includeTop.rightText.setOnClickListener(this);
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -87,7 +87,7 @@ public class PunchRecordActivity extends BaseAc<ActivityPunchRecordBinding> {
             return;
         }
         switch (v.getId()) {
-            case R.id.back:
+            case R.id.ivTitleBack:
                 onBackPressed();
                 break;
             default:
@@ -99,7 +99,7 @@ public class PunchRecordActivity extends BaseAc<ActivityPunchRecordBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case R.id.right_text:
+            case R.id.rightText:
                 showSelYearDialog();
                 break;
         }
@@ -107,7 +107,7 @@ public class PunchRecordActivity extends BaseAc<ActivityPunchRecordBinding> {
 
     private void showSelYearDialog() {
         SelYearDialog dialog = new SelYearDialog(mContext);
-        dialog.setListener(new DispatchHandler(this, 16));
+        dialog.setListener(new DatePickCallback(this));
         dialog.show();
     }
 

@@ -46,11 +46,11 @@ public class RecentListActivity extends BaseAc<ActivityRecentListBinding> {
     public void initView() {
         getStartEvent1(mDataBinding.layoutFirst);
         getStartEvent5(mDataBinding.layoutSecond);
-        mDataBinding.includeTop.back.setOnClickListener(this);
-        mDataBinding.includeTop.title.setText(2131821181);
-        mDataBinding.includeTop.rightIcon.setVisibility(View.VISIBLE);
-        mDataBinding.includeTop.rightIcon.setImageResource(2131231272);
-        mDataBinding.includeTop.rightIcon.setOnClickListener(this);
+        mDataBinding.includeTop.ivTitleBack.setOnClickListener(this);
+        mDataBinding.includeTop.tvTitle.setText(2131821181);
+        mDataBinding.includeTop.ivTitleRight.setVisibility(View.VISIBLE);
+        mDataBinding.includeTop.ivTitleRight.setImageResource(2131231272);
+        mDataBinding.includeTop.ivTitleRight.setOnClickListener(this);
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mRecentAdapter = new RecentAdapter();
         mDataBinding.recyclerView.setAdapter(mRecentAdapter);
@@ -63,7 +63,7 @@ public class RecentListActivity extends BaseAc<ActivityRecentListBinding> {
             return;
         }
         switch (v.getId()) {
-            case R.id.back:
+            case R.id.ivTitleBack:
                 onBackPressed();
                 break;
             default:
@@ -80,7 +80,7 @@ public class RecentListActivity extends BaseAc<ActivityRecentListBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case R.id.right_icon:
+            case R.id.ivTitleRight:
                 // The clear dialog is offered only when the adapter has rows. Otherwise only a
                 // toast is shown.
                 if (!h_2.J(mRecentAdapter.getData())) {

@@ -36,8 +36,8 @@ public class SelectBookClassifyActivity extends BaseAc<ActivitySelectClassifyBin
 
     @Override
     public void initView() {
-        mDataBinding.includeTop.back.setOnClickListener(this);
-        mDataBinding.includeTop.title.setText(2131821203);
+        mDataBinding.includeTop.ivTitleBack.setOnClickListener(this);
+        mDataBinding.includeTop.tvTitle.setText(2131821203);
         mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
         mClassifyAdapter = new SelectClassifyAdapter();
         mDataBinding.recyclerView.setAdapter(mClassifyAdapter);
@@ -51,7 +51,7 @@ public class SelectBookClassifyActivity extends BaseAc<ActivitySelectClassifyBin
             return;
         }
         switch (v.getId()) {
-            case R.id.back:
+            case R.id.ivTitleBack:
                 onBackPressed();
                 break;
             default:
@@ -68,7 +68,7 @@ public class SelectBookClassifyActivity extends BaseAc<ActivitySelectClassifyBin
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case R.id.image_view:
+            case R.id.confirmImage:
                 Intent intent = new Intent();
                 // Uses whatever selectedPosition points at, so confirming without tapping an item
                 // returns the adapter's initial selection.

@@ -44,8 +44,8 @@ public class SelectNoteClassifyActivity extends BaseAc<ActivitySelectNoteClassif
     @Override
     public void initView() {
         mSelClassify = getIntent().getStringExtra("title");
-        mDataBinding.titleBar.ivTitleBack.setOnClickListener(this);
-        mDataBinding.titleBar.tvTitle.setText(2131821203);
+        mDataBinding.includeTop.ivTitleBack.setOnClickListener(this);
+        mDataBinding.includeTop.tvTitle.setText(2131821203);
         mDataBinding.rvClassify.setLayoutManager(new GridLayoutManager(mContext, 3));
         mClassifyAdapter = new SelectNoteAdapter();
         mDataBinding.rvClassify.setAdapter(mClassifyAdapter);

@@ -45,8 +45,8 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.titleBar.ivTitleBack.setOnClickListener(this);
-        mDataBinding.titleBar.tvTitle.setText(2131820998);
+        mDataBinding.includeTop.ivTitleBack.setOnClickListener(this);
+        mDataBinding.includeTop.tvTitle.setText(2131820998);
         mDataBinding.rvPhoto.setLayoutManager(new GridLayoutManager(mContext, 3));
         mPhotoAdapter = new PhotoAdapter();
         mDataBinding.rvPhoto.setAdapter(mPhotoAdapter);

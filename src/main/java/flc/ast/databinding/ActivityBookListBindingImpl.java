@@ -40,6 +40,19 @@ public class ActivityBookListBindingImpl extends ActivityBookListBinding {
         super(bindingComponent, root, includeTop, recycleView);
     }
 
+    public ActivityBookListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityBookListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (IncludeTopStyle1Binding) bindings[1],
+                (StkRecycleView) bindings[3]);
+        setContainedBinding(includeTop);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // includeTop is the only observed field, so any other local id is ignored.

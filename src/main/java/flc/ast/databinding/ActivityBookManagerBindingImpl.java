@@ -51,6 +51,21 @@ public class ActivityBookManagerBindingImpl extends ActivityBookManagerBinding {
         super(bindingComponent, root, etImport, flImport, coverLayout, includeTop, ivAdd, coverImage, layoutAdd, textView, tvBookName);
     }
 
+    public ActivityBookManagerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityBookManagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (EditText) bindings[6], (FrameLayout) bindings[4],
+                (FrameLayout) bindings[7], (IncludeTopStyle1Binding) bindings[1],
+                (ImageView) bindings[9], (RoundImageView) bindings[3],
+                (StkRelativeLayout) bindings[2], (TextView) bindings[8], (TextView) bindings[5]);
+        setContainedBinding(includeTop);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // includeTop is the only observed field, so every other local id returns false.

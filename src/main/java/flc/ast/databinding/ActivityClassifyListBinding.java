@@ -28,7 +28,7 @@ public abstract class ActivityClassifyListBinding extends ViewDataBinding {
   public final StkRelativeLayout bottomLayout;
 
   @NonNull
-  public final StkRelativeLayout layout;
+  public final StkRelativeLayout classifyLayout;
 
   @NonNull
   public final StkRecycleView recycleView;
@@ -42,7 +42,7 @@ public abstract class ActivityClassifyListBinding extends ViewDataBinding {
     this.imageView = imageView;
     this.linearLayout = linearLayout;
     this.bottomLayout = bottomLayout;
-    this.layout = layout;
+    this.classifyLayout = layout;
     this.recycleView = recycleView;
   }
 }

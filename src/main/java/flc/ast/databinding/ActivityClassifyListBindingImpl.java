@@ -45,6 +45,20 @@ public class ActivityClassifyListBindingImpl extends ActivityClassifyListBinding
         super(bindingComponent, root, includeTop, imageView, linearLayout, bottomLayout, layout, recycleView);
     }
 
+    public ActivityClassifyListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityClassifyListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (IncludeTopStyle1Binding) bindings[1], (ImageView) bindings[5],
+                (LinearLayout) bindings[4], (StkRelativeLayout) bindings[6],
+                (StkRelativeLayout) bindings[2], (StkRecycleView) bindings[3]);
+        setContainedBinding(includeTop);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // includeTop is the only observed field, so any other local id is ignored.

@@ -44,6 +44,20 @@ public class ActivityClassifyManagerBindingImpl extends ActivityClassifyManagerB
         super(bindingComponent, root, searchEdit, includeTop, addImage, layout, recycleView);
     }
 
+    public ActivityClassifyManagerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityClassifyManagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (EditText) bindings[3], (IncludeTopStyle1Binding) bindings[1],
+                (ImageView) bindings[5], (StkRelativeLayout) bindings[2],
+                (StkRecycleView) bindings[4]);
+        setContainedBinding(includeTop);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // includeTop is the only observed field, so any other local id is ignored.

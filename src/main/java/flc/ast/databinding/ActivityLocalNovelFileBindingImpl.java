@@ -32,6 +32,18 @@ public class ActivityLocalNovelFileBindingImpl extends ActivityLocalNovelFileBin
         super(bindingComponent, root, recycleView, titleBar, tvContent);
     }
 
+    public ActivityLocalNovelFileBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ActivityLocalNovelFileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RecyclerView) bindings[2], (TitleBar) bindings[1],
+                (TextView) bindings[4]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so a field change never marks this binding dirty.

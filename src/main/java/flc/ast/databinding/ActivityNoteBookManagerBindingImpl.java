@@ -42,6 +42,19 @@ public class ActivityNoteBookManagerBindingImpl extends ActivityNoteBookManagerB
         super(bindingComponent, root, searchEdit, includeTop, addImage, recycleView);
     }
 
+    public ActivityNoteBookManagerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityNoteBookManagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (EditText) bindings[2], (IncludeTopStyle1Binding) bindings[1],
+                (ImageView) bindings[4], (StkRecycleView) bindings[3]);
+        setContainedBinding(includeTop);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // includeTop is the only observed field, so any other local id is ignored.

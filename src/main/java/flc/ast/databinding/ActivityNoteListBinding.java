@@ -18,7 +18,7 @@ public abstract class ActivityNoteListBinding extends ViewDataBinding {
   public final IncludeTopStyle1Binding includeTop;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView imageAdd;
 
   @NonNull
   public final LinearLayout linearLayout;
@@ -32,7 +32,7 @@ public abstract class ActivityNoteListBinding extends ViewDataBinding {
     // The 1 is the count of observed local fields: includeTop only, as local field 0.
     super((Object) component, view, 1);
     this.includeTop = includeTop;
-    this.imageView = imageView;
+    this.imageAdd = imageView;
     this.linearLayout = linearLayout;
     this.recycleView = recycleView;
   }

@@ -44,6 +44,19 @@ public class ActivityNoteListBindingImpl extends ActivityNoteListBinding {
         super(bindingComponent, root, topBinding, imageView, linearLayout, recyclerView);
     }
 
+    public ActivityNoteListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityNoteListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (IncludeTopStyle1Binding) bindings[1], (ImageView) bindings[4],
+                (LinearLayout) bindings[3], (StkRecycleView) bindings[2]);
+        setContainedBinding(includeTop);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

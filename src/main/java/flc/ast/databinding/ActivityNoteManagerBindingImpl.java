@@ -44,6 +44,20 @@ public class ActivityNoteManagerBindingImpl extends ActivityNoteManagerBinding {
         super(bindingComponent, root, contentText, titleText, topBinding, image, text);
     }
 
+    public ActivityNoteManagerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityNoteManagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (EditText) bindings[4], (EditText) bindings[2],
+                (IncludeTopStyle1Binding) bindings[1], (ImageView) bindings[5],
+                (TextView) bindings[3]);
+        setContainedBinding(includeTop);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -37,6 +37,19 @@ public class ActivityPunchRecordBindingImpl extends ActivityPunchRecordBinding {
         super(bindingComponent, root, topBinding, recycleView);
     }
 
+    public ActivityPunchRecordBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityPunchRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (IncludeTopStyle1Binding) bindings[1],
+                (StkRecycleView) bindings[2]);
+        setContainedBinding(includeTop);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

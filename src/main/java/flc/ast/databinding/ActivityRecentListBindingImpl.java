@@ -45,6 +45,20 @@ public class ActivityRecentListBindingImpl extends ActivityRecentListBinding {
         super(bindingComponent, root, topBinding, firstLayout, secondLayout, recycleView, text);
     }
 
+    public ActivityRecentListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityRecentListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (IncludeTopStyle1Binding) bindings[1],
+                (StkRelativeLayout) bindings[2], (StkRelativeLayout) bindings[5],
+                (StkRecycleView) bindings[3], (TextView) bindings[4]);
+        setContainedBinding(includeTop);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

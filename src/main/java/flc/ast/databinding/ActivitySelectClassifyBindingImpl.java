@@ -39,6 +39,19 @@ public class ActivitySelectClassifyBindingImpl extends ActivitySelectClassifyBin
         super(bindingComponent, root, topBinding, image, recycleView);
     }
 
+    public ActivitySelectClassifyBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private ActivitySelectClassifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (IncludeTopStyle1Binding) bindings[1], (ImageView) bindings[3],
+                (StkRecycleView) bindings[2]);
+        setContainedBinding(includeTop);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -17,10 +17,10 @@ public abstract class ActivitySelectNoteClassifyBinding extends ViewDataBinding 
   public final IncludeTopStyle1Binding includeTop;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivSelectOk;
 
   @NonNull
-  public final StkRecycleView recyclerView;
+  public final StkRecycleView rvClassify;
 
   public ActivitySelectNoteClassifyBinding(DataBindingComponent _bindingComponent, View _root,
       @NonNull IncludeTopStyle1Binding includeTop,
@@ -28,7 +28,7 @@ public abstract class ActivitySelectNoteClassifyBinding extends ViewDataBinding 
     // One observed local field, used by the subclass for the top bar at id 0.
     super((Object) _bindingComponent, _root, 1);
     this.includeTop = includeTop;
-    this.imageView = imageView;
-    this.recyclerView = recyclerView;
+    this.ivSelectOk = imageView;
+    this.rvClassify = recyclerView;
   }
 }

@@ -18,10 +18,10 @@ public abstract class ActivitySelectPhotoBinding extends ViewDataBinding {
   public final IncludeTopStyle1Binding includeTop;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivSelectOk;
 
   @NonNull
-  public final StkRecycleView recyclerView;
+  public final StkRecycleView rvPhoto;
 
   @NonNull
   public final StkTextView textView;
@@ -32,8 +32,8 @@ public abstract class ActivitySelectPhotoBinding extends ViewDataBinding {
     // One observed local field, used by the subclass for the top bar at id 0.
     super((Object) _bindingComponent, _root, 1);
     this.includeTop = includeTop;
-    this.imageView = imageView;
-    this.recyclerView = recyclerView;
+    this.ivSelectOk = imageView;
+    this.rvPhoto = recyclerView;
     this.textView = textView;
   }
 }

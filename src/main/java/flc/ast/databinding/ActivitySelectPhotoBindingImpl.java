@@ -44,6 +44,19 @@ public class ActivitySelectPhotoBindingImpl extends ActivitySelectPhotoBinding {
         super(bindingComponent, root, topBinding, image, recycleView, text);
     }
 
+    public ActivitySelectPhotoBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ActivitySelectPhotoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (IncludeTopStyle1Binding) bindings[1], (ImageView) bindings[4],
+                (StkRecycleView) bindings[2], (StkTextView) bindings[3]);
+        setContainedBinding(includeTop);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

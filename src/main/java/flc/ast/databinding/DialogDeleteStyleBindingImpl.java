@@ -28,6 +28,18 @@ public class DialogDeleteStyleBindingImpl extends DialogDeleteStyleBinding {
         super(bindingComponent, root, firstImage, secondImage, firstText, secondText);
     }
 
+    public DialogDeleteStyleBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private DialogDeleteStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[3], (ImageView) bindings[4],
+                (TextView) bindings[1], (TextView) bindings[2]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -26,6 +26,18 @@ public class DialogEditStyleBindingImpl extends DialogEditStyleBinding {
         super(bindingComponent, root, firstText, secondText, thirdText);
     }
 
+    public DialogEditStyleBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private DialogEditStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2],
+                (TextView) bindings[3]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -35,6 +35,18 @@ public class DialogTimeBindingImpl extends DialogTimeBinding {
         super(bindingComponent, root, textView1, textView2, wheelView1, wheelView2);
     }
 
+    public DialogTimeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private DialogTimeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2],
+                (WheelView) bindings[3], (WheelView) bindings[4]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         synchronized (this) {

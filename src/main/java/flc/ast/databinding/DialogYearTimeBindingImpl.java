@@ -31,6 +31,18 @@ public class DialogYearTimeBindingImpl extends DialogYearTimeBinding {
         super(bindingComponent, root, tvCancel, tvConfirm, wheelView);
     }
 
+    public DialogYearTimeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private DialogYearTimeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2],
+                (WheelView) bindings[3]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         synchronized (this) {

@@ -36,6 +36,19 @@ public class FragmentNoteBindingImpl extends FragmentNoteBinding {
         super(bindingComponent, root, imageView1, imageView2, relativeLayout, recycleView, textView);
     }
 
+    public FragmentNoteBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private FragmentNoteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[5],
+                (StkRelativeLayout) bindings[2], (StkRecycleView) bindings[3],
+                (TextView) bindings[4]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         synchronized (this) {

@@ -45,6 +45,20 @@ public class FragmentPunchBindingImpl extends FragmentPunchBinding {
                 textView2, textView3, textView4, textView5);
     }
 
+    public FragmentPunchBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private FragmentPunchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[10],
+                (StkRelativeLayout) bindings[6], (StkRecycleView) bindings[8],
+                (StkRecycleView) bindings[9], (TextView) bindings[7], (TextView) bindings[2],
+                (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         // Only the flags are cleared. This binding pushes no values into its views.

@@ -17,7 +17,7 @@ public class FragmentRecommendBindingImpl extends FragmentRecommendBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // Indices 1 to 5 line up with the five views the constructor passes to the superclass.
+        // Indices 1 to 5, one for each of the five views the constructor passes to the superclass.
         sViewsWithIds.put(2131296724, 1);
         sViewsWithIds.put(2131297659, 2);
         // 2131297637 also appears in FragmentNoteBindingImpl and FragmentPunchBindingImpl, where
@@ -37,6 +37,18 @@ public class FragmentRecommendBindingImpl extends FragmentRecommendBinding {
             StkRelativeLayout relativeLayout, StkRecycleView recycleView1, StkRecycleView recycleView2,
             TextView textView) {
         super(bindingComponent, root, imageView, relativeLayout, recycleView1, recycleView2, textView);
+    }
+
+    public FragmentRecommendBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private FragmentRecommendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[1], (StkRelativeLayout) bindings[3],
+                (StkRecycleView) bindings[5], (StkRecycleView) bindings[2], (TextView) bindings[4]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class IncludeTopStyle1Binding extends ViewDataBinding {
 
-    public final FrameLayout frameLayout;
-    public final TextView secondTextView;
-    public final TextView textView;
-    public final ImageView imageView;
+    public final FrameLayout ivTitleBack;
+    public final TextView rightText;
+    public final TextView tvTitle;
+    public final ImageView ivTitleRight;
 
     /**
      * Parameters come in a different order than the fields are declared. Callers must follow the
@@ -28,10 +28,10 @@ public abstract class IncludeTopStyle1Binding extends ViewDataBinding {
         // The cast picks the Object-typed base constructor. The 0 means no observable fields are
         // tracked.
         super((Object) bindingComponent, root_, 0);
-        this.frameLayout = frameLayout;
-        this.imageView = imageView;
-        this.secondTextView = secondTextView;
-        this.textView = textView;
+        this.ivTitleBack = frameLayout;
+        this.ivTitleRight = imageView;
+        this.rightText = secondTextView;
+        this.tvTitle = textView;
     }
 
 }

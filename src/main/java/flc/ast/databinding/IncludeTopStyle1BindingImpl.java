@@ -32,6 +32,18 @@ public class IncludeTopStyle1BindingImpl extends IncludeTopStyle1Binding {
         super(bindingComponent, root, frameLayout, imageView, secondTextView, textView);
     }
 
+    public IncludeTopStyle1BindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private IncludeTopStyle1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[1], (ImageView) bindings[3],
+                (TextView) bindings[4], (TextView) bindings[2]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         synchronized (this) {

@@ -34,6 +34,18 @@ public class ItemLocalNovelBindingImpl extends ItemLocalNovelBinding {
         super(bindingComponent, root, textView1, textView2, textView3);
     }
 
+    public ItemLocalNovelBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ItemLocalNovelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[3],
+                (TextView) bindings[4]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         synchronized (this) {

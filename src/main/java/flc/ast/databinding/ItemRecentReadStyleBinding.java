@@ -10,9 +10,9 @@ import stark.common.basic.view.RoundImageView;
 
 public abstract class ItemRecentReadStyleBinding extends ViewDataBinding {
 
-    public final RoundImageView roundImageView;
-    public final TextView secondTextView;
-    public final TextView textView;
+    public final RoundImageView ivCover;
+    public final TextView tvTime;
+    public final TextView tvName;
 
     public ItemRecentReadStyleBinding(DataBindingComponent bindingComponent, View root_
         , RoundImageView roundImageView
@@ -22,9 +22,9 @@ public abstract class ItemRecentReadStyleBinding extends ViewDataBinding {
         // Passing 0 means the base class tracks no observable fields. The cast picks its
         // Object-typed constructor.
         super((Object) bindingComponent, root_, 0);
-        this.roundImageView = roundImageView;
-        this.secondTextView = secondTextView;
-        this.textView = textView;
+        this.ivCover = roundImageView;
+        this.tvTime = secondTextView;
+        this.tvName = textView;
     }
 
 }

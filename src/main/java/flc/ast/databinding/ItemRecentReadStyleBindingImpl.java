@@ -33,6 +33,18 @@ public class ItemRecentReadStyleBindingImpl extends ItemRecentReadStyleBinding {
         super(bindingComponent, root, roundImageView, secondTextView, textView);
     }
 
+    public ItemRecentReadStyleBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private ItemRecentReadStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RoundImageView) bindings[1], (TextView) bindings[3],
+                (TextView) bindings[2]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         synchronized (this) {

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemRvBookClassifyStyleBinding extends ViewDataBinding {
 
-    public final ImageView imageView;
-    public final TextView textView;
+    public final ImageView ivCover;
+    public final TextView tvName;
 
     public ItemRvBookClassifyStyleBinding(DataBindingComponent bindingComponent, View root_
         , ImageView imageView
@@ -19,8 +19,8 @@ public abstract class ItemRvBookClassifyStyleBinding extends ViewDataBinding {
         // The 0 asks ViewDataBinding to track no observable fields. The cast selects its
         // Object-typed constructor.
         super((Object) bindingComponent, root_, 0);
-        this.imageView = imageView;
-        this.textView = textView;
+        this.ivCover = imageView;
+        this.tvName = textView;
     }
 
 }

@@ -27,6 +27,17 @@ public class ItemRvBookClassifyStyleBindingImpl extends ItemRvBookClassifyStyleB
         super(bindingComponent, root, imageView, textView);
     }
 
+    public ItemRvBookClassifyStyleBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ItemRvBookClassifyStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[2]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         synchronized (this) {

@@ -10,10 +10,10 @@ import stark.common.basic.view.RoundImageView;
 
 public abstract class ItemRvBookDayStyleBinding extends ViewDataBinding {
 
-    public final RoundImageView roundImageView;
-    public final TextView secondTextView;
-    public final TextView textView;
-    public final TextView thirdTextView;
+    public final RoundImageView ivCover;
+    public final TextView tvDesc;
+    public final TextView tvName;
+    public final TextView tvNum;
 
     /**
      * The last three parameters are TextViews in a row. Callers must keep this exact order, or the
@@ -27,10 +27,10 @@ public abstract class ItemRvBookDayStyleBinding extends ViewDataBinding {
     ) {
         // The base class tracks 0 observable fields.
         super((Object) bindingComponent, root_, 0);
-        this.roundImageView = roundImageView;
-        this.secondTextView = secondTextView;
-        this.textView = textView;
-        this.thirdTextView = thirdTextView;
+        this.ivCover = roundImageView;
+        this.tvDesc = secondTextView;
+        this.tvName = textView;
+        this.tvNum = thirdTextView;
     }
 
 }

@@ -35,6 +35,18 @@ public class ItemRvBookDayStyleBindingImpl extends ItemRvBookDayStyleBinding {
         super(bindingComponent, root, roundImageView, secondTextView, textView, thirdTextView);
     }
 
+    public ItemRvBookDayStyleBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ItemRvBookDayStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RoundImageView) bindings[1], (TextView) bindings[3],
+                (TextView) bindings[2], (TextView) bindings[4]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         synchronized (this) {

@@ -12,10 +12,10 @@ import stark.common.basic.view.RoundImageView;
 
 public abstract class ItemRvBookStyleBinding extends ViewDataBinding {
 
-    public final FrameLayout frameLayout;
-    public final RoundImageView roundImageView;
-    public final TextView textView;
-    public final ImageView imageView;
+    public final FrameLayout bookLayout;
+    public final RoundImageView ivCover;
+    public final TextView tvName;
+    public final ImageView addLayout;
 
     /**
      * The parameter order (frameLayout, imageView, roundImageView, textView) differs from the
@@ -29,10 +29,10 @@ public abstract class ItemRvBookStyleBinding extends ViewDataBinding {
     ) {
         // The 0 means no observable fields. The cast picks the Object-typed base constructor.
         super((Object) bindingComponent, root_, 0);
-        this.frameLayout = frameLayout;
-        this.imageView = imageView;
-        this.roundImageView = roundImageView;
-        this.textView = textView;
+        this.bookLayout = frameLayout;
+        this.addLayout = imageView;
+        this.ivCover = roundImageView;
+        this.tvName = textView;
     }
 
 }

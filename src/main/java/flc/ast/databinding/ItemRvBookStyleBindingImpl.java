@@ -17,7 +17,7 @@ public class ItemRvBookStyleBindingImpl extends ItemRvBookStyleBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // Indices 1 to 4, in put order, match the four views the constructor takes.
+        // Indices 1 to 4, one for each of the four views the constructor takes.
         sViewsWithIds.put(2131296554, 1);
         sViewsWithIds.put(2131296717, 2);
         // 2131296705 also appears in FragmentNoteBindingImpl, at index 5 there and 3 here.
@@ -30,6 +30,18 @@ public class ItemRvBookStyleBindingImpl extends ItemRvBookStyleBinding {
     public ItemRvBookStyleBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout frameLayout,
             ImageView imageView, RoundImageView roundImageView, TextView textView) {
         super(bindingComponent, root, frameLayout, imageView, roundImageView, textView);
+    }
+
+    public ItemRvBookStyleBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ItemRvBookStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[1], (ImageView) bindings[3],
+                (RoundImageView) bindings[2], (TextView) bindings[4]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -10,8 +10,8 @@ import stark.common.basic.view.RoundImageView;
 
 public abstract class ItemRvClassifyCoverStyleBinding extends ViewDataBinding {
 
-    public final RoundImageView roundImageView;
-    public final ImageView imageView;
+    public final RoundImageView ivCover;
+    public final ImageView ivSelect;
 
     public ItemRvClassifyCoverStyleBinding(DataBindingComponent bindingComponent, View root_
         , RoundImageView roundImageView
@@ -20,8 +20,8 @@ public abstract class ItemRvClassifyCoverStyleBinding extends ViewDataBinding {
         // No observable fields are tracked (0), and the cast picks the Object-typed base
         // constructor.
         super((Object) bindingComponent, root_, 0);
-        this.roundImageView = roundImageView;
-        this.imageView = imageView;
+        this.ivCover = roundImageView;
+        this.ivSelect = imageView;
     }
 
 }

@@ -28,6 +28,17 @@ public class ItemRvClassifyCoverStyleBindingImpl extends ItemRvClassifyCoverStyl
         super(bindingComponent, root, roundImageView, imageView);
     }
 
+    public ItemRvClassifyCoverStyleBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ItemRvClassifyCoverStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RoundImageView) bindings[1], (ImageView) bindings[2]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         synchronized (this) {

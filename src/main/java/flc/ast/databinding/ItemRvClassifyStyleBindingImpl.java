@@ -30,6 +30,17 @@ public class ItemRvClassifyStyleBindingImpl extends ItemRvClassifyStyleBinding {
         super(bindingComponent, root, roundImageView, textView);
     }
 
+    public ItemRvClassifyStyleBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ItemRvClassifyStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RoundImageView) bindings[2], (TextView) bindings[1]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         // Clearing under the lock keeps hasPendingBindings from reading a half-written long.

@@ -1,6 +1,6 @@
 package flc.ast.dialog;
 
-import edit.ClassifyEditListener;
+import app.ui.callback.BookDeleteCallback;
 
 import callback.EditDialogListener;
 
@@ -52,20 +52,20 @@ public class EditDialog extends BaseSmartDialog<DialogEditStyleBinding> implemen
         } else if (id == R.id.textFirst) {
             dismiss();
             if (listener != null) {
-                // The stored EditDialogListener must be a ClassifyEditListener, or this cast
+                // The stored EditDialogListener must be a BookDeleteCallback, or this cast
                 // throws ClassCastException.
-                ClassifyEditListener editListener = (ClassifyEditListener) listener;
-                ClassifyListActivity.deleteItem(editListener.activity, editListener.position);
+                BookDeleteCallback editListener = (BookDeleteCallback) listener;
+                ClassifyListActivity.openDeleteDialog(editListener.activity, editListener.position);
             }
         } else if (id == R.id.textThird) {
             // The sheet is dismissed before acting, so it closes even when no listener was set.
             dismiss();
             if (listener != null) {
                 //编辑
-                ClassifyEditListener editListener = (ClassifyEditListener) listener;
+                BookDeleteCallback editListener = (BookDeleteCallback) listener;
                 ClassifyListActivity activity = editListener.activity;
                 // The position must still be valid in the activity's list adapter when this runs.
-                BookManagerActivity.start(activity.mContext, ClassifyListActivity.getListAdapter(activity).getItem(editListener.position));
+                BookManagerActivity.start(activity.mContext, ClassifyListActivity.getClassifyListAdapter(activity).getItem(editListener.position));
             }
         }
     }

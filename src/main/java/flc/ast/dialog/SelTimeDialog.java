@@ -52,8 +52,8 @@ public class SelTimeDialog extends BaseSmartDialog<DialogTimeBinding> implements
 
     @Override
     public void initView(View view) {
-        mDataBinding.firstTextView.setOnClickListener(this);
-        mDataBinding.secondTextView.setOnClickListener(this);
+        mDataBinding.tvCancel.setOnClickListener(this);
+        mDataBinding.tvConfirm.setOnClickListener(this);
         //设置线条颜色
         mDataBinding.wheelYear.setDividerColor(Color.parseColor("#66457096"));
         //设置选中的字体颜色
@@ -124,9 +124,9 @@ public class SelTimeDialog extends BaseSmartDialog<DialogTimeBinding> implements
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.firstTextView) {
+        if (id == R.id.tvCancel) {
             dismiss();
-        } else if (id == R.id.secondTextView) {
+        } else if (id == R.id.tvConfirm) {
             dismiss();
             if (listener != null) {
                 int yearPosition = mDataBinding.wheelYear.getCurrentItem();
@@ -145,13 +145,13 @@ public class SelTimeDialog extends BaseSmartDialog<DialogTimeBinding> implements
                 String text = year + fragment.getString(2131821200)
                         + (month < 10 ? ZeroPadder.pad(month, "0") : month)
                         + fragment.getString(2131821199);
-                fragment.mDataBinding.tvDate.setText(text);
-                PunchFragment.setSelectedDate(fragment, month, year);
+                fragment.mDataBinding.f.setText(text);
+                PunchFragment.callSetDay(fragment, month, year);
                 // The prefix is not padded, so March 2024 gives "2024.3.".
-                PunchFragment.setDatePrefix(fragment, year + "." + month + ".");
+                PunchFragment.callSetShowNowDay(fragment, year + "." + month + ".");
                 // This runs after the date and prefix are stored, so the reload sees the new
                 // selection.
-                PunchFragment.refreshData(fragment);
+                PunchFragment.callShowRecord(fragment);
             }
         }
     }

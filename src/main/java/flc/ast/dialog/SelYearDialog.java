@@ -81,16 +81,16 @@ public class SelYearDialog extends BaseSmartDialog<DialogYearTimeBinding> implem
         // This overrides the earlier setCurrentItem(43). A current year outside 1980..2040 gives
         // an index past the list.
         mDataBinding.wheelView.setCurrentItem(nowYear - 1980);
-        mDataBinding.firstTextView.setOnClickListener(this);
-        mDataBinding.secondTextView.setOnClickListener(this);
+        mDataBinding.tvCancel.setOnClickListener(this);
+        mDataBinding.tvConfirm.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.firstTextView) {
+        if (id == R.id.tvCancel) {
             dismiss();
-        } else if (id == R.id.secondTextView) {
+        } else if (id == R.id.tvConfirm) {
             dismiss();
             if (listener != null) {
                 int yearPosition = mDataBinding.wheelView.getCurrentItem();
@@ -102,8 +102,8 @@ public class SelYearDialog extends BaseSmartDialog<DialogYearTimeBinding> implem
                 PunchRecordActivity activity = (PunchRecordActivity) callback.target;
                 // The year gets the same suffix resource that SelTimeDialog uses after the year.
                 String text = year + activity.getString(2131821200);
-                activity.mDataBinding.includeTitle.tvYear.setText(text);
-                PunchRecordActivity.setSelectedYear(activity, year);
+                activity.mDataBinding.includeTop.rightText.setText(text);
+                PunchRecordActivity.selectYear(activity, year);
             }
         }
     }

@@ -142,7 +142,7 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
     @Override
     public void onClickCallback(View v) {
         int id = v.getId();
-        if (id == R.id.ivAdd || id == R.id.ivEmptyAdd) {
+        if (id == R.id.ivAdd || id == R.id.image_add) {
             NoteManagerActivity.start(mContext, null, "");
         }
     }

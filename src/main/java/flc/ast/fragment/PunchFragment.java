@@ -2,7 +2,7 @@ package flc.ast.fragment;
 
 import util.ZeroPadder;
 
-import app.callback.DispatchHandler;
+import picker.DatePickCallback;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -250,13 +250,13 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
     }
 
     /**
-     * Marks only the first cell whose prefix plus date equals today in "yyyy.M.dd" form, with the
-     * month unpadded and the day padded.
+     * Marks the first cell of the shown month whose prefix plus date equals today in "yyyy.M.d"
+     * form, with month and day unpadded.
      */
     private void setShowNowDay(String yearMonth) {
         for (MyCalendarBean datum : mCalendarAdapter.getData()) {
-            if (!TextUtils.isEmpty(datum.getDate())
-                    && ZeroPadder.builderOf(yearMonth).append(datum.getDate()).toString().equals(O_2.b(new SimpleDateFormat("yyyy.M.dd")))) {
+            if (!TextUtils.isEmpty(datum.getDate()) && !datum.isNotCurrentMont()
+                    && ZeroPadder.builderOf(yearMonth).append(datum.getDate()).toString().equals(O_2.b(new SimpleDateFormat("yyyy.M.d")))) {
                 datum.setToday(true);
                 break;
             }
@@ -286,7 +286,7 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
             case R.id.ivRecord:
                 startActivity(PunchRecordActivity.class);
                 break;
-            case R.id.ivPunch:
+            case R.id.ivAdd:
                 if (!mHasSignIn) {
                     //还没签到时，点击后，添加今天的数据并刷新列表
                     PunchRecordManager.getInstance().add(O_2.b(format));
@@ -303,7 +303,7 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
 
     private void showSelYearMonthDialog() {
         SelTimeDialog selTimeDialog = new SelTimeDialog(mContext);
-        selTimeDialog.setListener(new DispatchHandler(this, 18));
+        selTimeDialog.setListener(new DatePickCallback(this));
         selTimeDialog.show();
     }
 }

@@ -1,0 +1,45 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import flc.ast.R;
+
+/**
+ * Built from the inflated activity_home layout; it binds no variables.
+ */
+public class ActivityHomeBindingImpl extends ActivityHomeBinding {
+
+    public ActivityHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, root.findViewById(R.id.flContainer), root.findViewById(R.id.tvBookshelf),
+                root.findViewById(R.id.tvRecommend), root.findViewById(R.id.tvPunch), root.findViewById(R.id.tvNote));
+        root.setTag(null);
+        setRootTag(root);
+    }
+
+    @Override
+    public final void executeBindings() {
+    }
+
+    @Override
+    public final void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
