@@ -1,0 +1,37 @@
+package flc.ast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import flc.ast.fragment.BookshelfFragment;
+import flc.ast.fragment.NoteFragment;
+import flc.ast.fragment.PunchFragment;
+import flc.ast.fragment.RecommendFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** J1: the launcher shows four pages from the bottom bar; also the README's start command. */
+public class HomeActivityTest extends AppTestBase {
+
+    @Test
+    public void bottomBarSwitchesBetweenTheFourPages() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View[] tabs = {home.mDataBinding.tvBookshelf, home.mDataBinding.tvRecommend, home.mDataBinding.tvPunch, home.mDataBinding.tvNote};
+        Class<?>[] pages = {BookshelfFragment.class, RecommendFragment.class, PunchFragment.class, NoteFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            click(tabs[i]);
+            Fragment page = home.getSupportFragmentManager().findFragmentByTag("page" + i);
+            assertEquals(pages[i], page.getClass());
+            assertTrue(page.isVisible());
+            System.out.println("Home screen, page " + (i + 1) + ": " + texts(home.getWindow().getDecorView()));
+            for (int j = 0; j < i; j++) {
+                assertTrue(home.getSupportFragmentManager().findFragmentByTag("page" + j).isHidden());
+            }
+        }
+    }
+}
