@@ -3,6 +3,8 @@ package flc.ast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -12,14 +14,18 @@ import flc.ast.fragment.NoteFragment;
 import flc.ast.fragment.PunchFragment;
 import flc.ast.fragment.RecommendFragment;
 
+import java.io.FileOutputStream;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 
 /** J1: the launcher shows four pages from the bottom bar; also the README's start command. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeActivityTest extends AppTestBase {
 
     @Test
-    public void bottomBarSwitchesBetweenTheFourPages() {
+    public void bottomBarSwitchesBetweenTheFourPages() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View[] tabs = {home.mDataBinding.tvBookshelf, home.mDataBinding.tvRecommend, home.mDataBinding.tvPunch, home.mDataBinding.tvNote};
         Class<?>[] pages = {BookshelfFragment.class, RecommendFragment.class, PunchFragment.class, NoteFragment.class};
@@ -28,7 +34,13 @@ public class HomeActivityTest extends AppTestBase {
             Fragment page = home.getSupportFragmentManager().findFragmentByTag("page" + i);
             assertEquals(pages[i], page.getClass());
             assertTrue(page.isVisible());
-            System.out.println("Home screen, page " + (i + 1) + ": " + texts(home.getWindow().getDecorView()));
+            View screen = home.getWindow().getDecorView();
+            System.out.println("Home screen, page " + (i + 1) + ": " + texts(screen));
+            Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+            screen.draw(new Canvas(shot));
+            try (FileOutputStream out = new FileOutputStream("target/home-page-" + (i + 1) + ".png")) {
+                shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
             for (int j = 0; j < i; j++) {
                 assertTrue(home.getSupportFragmentManager().findFragmentByTag("page" + j).isHidden());
             }
