@@ -18,10 +18,8 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.GraphicsMode;
 
 /** J1: the launcher shows four pages from the bottom bar; also the README's start command. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeActivityTest extends AppTestBase {
 
     @Test
@@ -34,16 +32,22 @@ public class HomeActivityTest extends AppTestBase {
             Fragment page = home.getSupportFragmentManager().findFragmentByTag("page" + i);
             assertEquals(pages[i], page.getClass());
             assertTrue(page.isVisible());
-            View screen = home.getWindow().getDecorView();
-            System.out.println("Home screen, page " + (i + 1) + ": " + texts(screen));
-            Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-            screen.draw(new Canvas(shot));
-            try (FileOutputStream out = new FileOutputStream("target/home-page-" + (i + 1) + ".png")) {
-                shot.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
             for (int j = 0; j < i; j++) {
                 assertTrue(home.getSupportFragmentManager().findFragmentByTag("page" + j).isHidden());
             }
+            View screen = home.getWindow().getDecorView();
+            System.out.println("Home screen, page " + (i + 1) + ": " + texts(screen));
+            if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
+                saveScreenshot(screen, "target/home-page-" + (i + 1) + ".png");
+            }
+        }
+    }
+
+    private static void saveScreenshot(View screen, String file) throws Exception {
+        Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(shot));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
 }
