@@ -18,10 +18,13 @@ import com.blankj.utilcode.util.Utils;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import stark.common.basic.utils.FastClickUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,8 +40,12 @@ import org.robolectric.shadows.ShadowToast;
 public abstract class AppTestBase {
 
     @Before
-    public void setUpApp() {
+    public void setUpApp() throws ReflectiveOperationException {
         Utils.init(RuntimeEnvironment.getApplication());
+        // the clock starts anew in each test, so the last tap of the one before must not count
+        Field lastTap = FastClickUtil.class.getDeclaredField("sLastTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, -1000);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
     }
 
