@@ -18,6 +18,8 @@ import com.blankj.utilcode.util.Utils;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import stark.common.basic.utils.FastClickUtil;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +42,7 @@ public abstract class AppTestBase {
     public void setUpApp() {
         Utils.init(RuntimeEnvironment.getApplication());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        FastClickUtil.isFastClick(); // the clock starts anew each test: drop the last test's tap time
     }
 
     @After
