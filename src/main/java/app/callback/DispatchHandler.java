@@ -105,7 +105,7 @@ import titlebar.TitleBarListener;
 public final class DispatchHandler implements EventListener.Factory, Converter, Predicate, ConfirmListener, ResultListener, ActionCallback,
         NativeADUnifiedListener, UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener, NativeADEventListener, NodeVisitor, ItemClickListener,
         ItemSelectListener, ItemPreviewListener, TitleBarListener, OnItemLongClickListener, r_2 {
-    public static DispatchHandler instance;
+    public static volatile DispatchHandler instance;
     public final int type;
     public Object target;
 

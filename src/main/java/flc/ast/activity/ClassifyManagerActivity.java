@@ -154,13 +154,13 @@ public class ClassifyManagerActivity extends BaseAc<ActivityClassifyManagerBindi
     }
 
     /**
-     * Compares the untrimmed field text with each stored name, exactly and case-sensitively. An
+     * Compares the trimmed field text with each stored name, exactly and case-sensitively. An
      * empty list gives false.
      */
     private boolean hasExist() {
         List<BookBean> list = BookClassifyManager.getInstance().getCollectList();
         for (BookBean tempBean : list) {
-            if (mDataBinding.searchEdit.getText().toString().equals(tempBean.getClassifyName())) {
+            if (mDataBinding.searchEdit.getText().toString().trim().equals(tempBean.getClassifyName())) {
                 return true;
             }
         }
@@ -296,9 +296,9 @@ public class ClassifyManagerActivity extends BaseAc<ActivityClassifyManagerBindi
     @Override
     public void onClickCallback(View view) {
         if (view.getId() == R.id.confirmImage) {
-            // Only an empty field is rejected here. Text made of spaces passes this check and is
-            // trimmed when stored.
-            if (!TextUtils.isEmpty(mDataBinding.searchEdit.getText().toString())) {
+            // An empty field or one of spaces alone is rejected here; the name is trimmed when
+            // stored.
+            if (!TextUtils.isEmpty(mDataBinding.searchEdit.getText().toString().trim())) {
                 if (mBookBean == null) {
                     addClassify();
                 } else {

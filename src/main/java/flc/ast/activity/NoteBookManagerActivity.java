@@ -160,13 +160,13 @@ public class NoteBookManagerActivity extends BaseAc<ActivityNoteBookManagerBindi
     }
 
     /**
-     * Compares the untrimmed field text with each stored note name, exactly and case-sensitively.
+     * Compares the trimmed field text with each stored note name, exactly and case-sensitively.
      * An empty list gives false.
      */
     private boolean hasExist() {
         List<NoteBean> list = NoteBeanManager.getInstance().getCollectList();
         for (NoteBean tempBean : list) {
-            if (mDataBinding.searchEdit.getText().toString().equals(tempBean.getNoteName())) {
+            if (mDataBinding.searchEdit.getText().toString().trim().equals(tempBean.getNoteName())) {
                 return true;
             }
         }
@@ -300,9 +300,9 @@ public class NoteBookManagerActivity extends BaseAc<ActivityNoteBookManagerBindi
     @Override
     public void onClickCallback(View view) {
         if (view.getId() == R.id.confirmImage) {
-            // Only an empty field is rejected. Text of spaces passes this check and is trimmed
-            // when stored.
-            if (!TextUtils.isEmpty(mDataBinding.searchEdit.getText().toString())) {
+            // An empty field or one of spaces alone is rejected; the name is trimmed when
+            // stored.
+            if (!TextUtils.isEmpty(mDataBinding.searchEdit.getText().toString().trim())) {
                 if (mNoteBookBean == null) {
                     addClassify();
                 } else {

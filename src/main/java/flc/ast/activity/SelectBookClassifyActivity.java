@@ -69,9 +69,11 @@ public class SelectBookClassifyActivity extends BaseAc<ActivitySelectClassifyBin
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.confirmImage:
+                // nothing selected yet
+                if (mClassifyAdapter.selectedPosition < 0) {
+                    return;
+                }
                 Intent intent = new Intent();
-                // Uses whatever selectedPosition points at, so confirming without tapping an item
-                // returns the adapter's initial selection.
                 intent.putExtra("path", mClassifyAdapter.getItem(mClassifyAdapter.selectedPosition).getClassifyKey());
                 setResult(RESULT_OK, intent);
                 onBackPressed();

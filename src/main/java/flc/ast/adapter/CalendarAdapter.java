@@ -50,10 +50,14 @@ public class CalendarAdapter extends BaseDBRVAdapter<MyCalendarBean, ItemCalenda
             dataBinding.viewDayBg.setBackgroundResource(0);
         }
 
-        // An empty date marks a blank cell; both its background and its text are hidden.
+        // An empty date marks a blank cell; both its background and its text are hidden, and shown
+        // again when a recycled cell gets a date.
         if (TextUtils.isEmpty(item.getDate())) {
             dataBinding.viewDayBg.setVisibility(View.GONE);
             dataBinding.tvDate.setVisibility(View.GONE);
+        } else {
+            dataBinding.viewDayBg.setVisibility(View.VISIBLE);
+            dataBinding.tvDate.setVisibility(View.VISIBLE);
         }
 
         dataBinding.tvDate.setText(item.getDate());

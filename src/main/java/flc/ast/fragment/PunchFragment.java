@@ -198,6 +198,10 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
         String string = mDataBinding.f.getText().toString();
         List<String> collectList = PunchRecordManager.getInstance().getCollectList();
         if (collectList != null && collectList.size() > 0) {
+            // Cleared first, so a sign-in from an earlier day no longer counts once the date
+            // moves on.
+            mHasSignIn = false;
+            mDataBinding.a.setImageResource(2131230892);
             for (String s : collectList) {
                 for (MyCalendarBean myCalendarBean : mCalendarAdapter.getData()) {
                     long l = O_2.d(s, format);
@@ -287,6 +291,8 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
                 startActivity(PunchRecordActivity.class);
                 break;
             case R.id.ivAdd:
+                // Re-read first, so a page left open past midnight sees the new day.
+                showRecord();
                 if (!mHasSignIn) {
                     //还没签到时，点击后，添加今天的数据并刷新列表
                     PunchRecordManager.getInstance().add(O_2.b(format));

@@ -244,6 +244,9 @@ public class BookManagerTest extends AppTestBase {
         BookManagerActivity bm = openAdd();
         SelectBookClassifyActivity classifies = open(bm, bm.mDataBinding.ivClassify, SelectBookClassifyActivity.class);
         assertEquals(Arrays.asList("Novels", "Poems", "确定"), texts(classifies.mDataBinding.getRoot()).subList(2, 5));
+        // Confirming before a classify is tapped keeps the picker open.
+        click(classifies.mDataBinding.imageView);
+        assertFalse(classifies.isFinishing());
         click(row(classifies.mDataBinding.recyclerView, 1));
         assertTrue(row(classifies.mDataBinding.recyclerView, 1).findViewById(R.id.ivSelect).isSelected());
         assertFalse(row(classifies.mDataBinding.recyclerView, 0).findViewById(R.id.ivSelect).isSelected());

@@ -28,7 +28,14 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.List;
 
+import com.blankj.utilcode.util.TimeUtils;
+
+import java.text.DateFormat;
+
+import org.junit.After;
 import org.junit.Test;
+import org.mockito.MockedStatic;
+import org.mockito.Mockito;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,6 +43,24 @@ import org.robolectric.shadows.ShadowDialog;
 /** J14 sign-in page and J15 sign-in record, then the calendar rules they share. */
 public class PunchTest extends AppTestBase {
     private HomeActivity home;
+    private MockedStatic<TimeUtils> clock;
+
+    /** Sets the app's "now" (TimeUtils' current time) to noon of the given yyyy.MM.dd day. */
+    private void setToday(String day) throws Exception {
+        if (clock == null) {
+            clock = Mockito.mockStatic(TimeUtils.class, Mockito.CALLS_REAL_METHODS);
+        }
+        java.util.Date noon = new SimpleDateFormat("yyyy.MM.dd HH").parse(day + " 12");
+        clock.when(() -> TimeUtils.getNowString(Mockito.any(DateFormat.class)))
+                .thenAnswer(call -> ((DateFormat) call.getArgument(0)).format(noon));
+    }
+
+    @After
+    public void stopClock() {
+        if (clock != null) {
+            clock.close();
+        }
+    }
 
     private FragmentPunchBinding openPage() {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -236,5 +261,29 @@ public class PunchTest extends AppTestBase {
         assertEquals(Arrays.asList("5", "31"), marked(b.d));
         pickMonth(b, 2023, 4);
         assertEquals(Arrays.asList("1", "30"), marked(b.d));
+    }
+
+    @Test
+    public void todayIsMarkedOnItsOwnCellEarlyOrLateInTheMonth() throws Exception {
+        // A one-digit day, and a 30th that August's grey cells also show before September 1st.
+        for (String day : new String[]{"2024.03.05", "2024.09.30"}) {
+            setToday(day);
+            FragmentPunchBinding b = openPage();
+            View today = cell(b.d, Integer.parseInt(day.substring(8)));
+            assertEquals(day, R.drawable.bg_day_today, resId(today.findViewById(R.id.tvDayBg).getBackground()));
+        }
+    }
+
+    @Test
+    public void aPageLeftOpenPastMidnightSignsInTheNewDay() throws Exception {
+        setToday("2024.03.05");
+        FragmentPunchBinding b = openPage();
+        click(b.a);
+        assertEquals(str(R.string.sign_success), toast());
+        setToday("2024.03.06");
+        click(b.a);
+        assertEquals(str(R.string.sign_success), toast());
+        assertEquals(Arrays.asList("2024.03.05", "2024.03.06"), PunchRecordManager.getInstance().getCollectList());
+        assertEquals("0002", count(b));
     }
 }
