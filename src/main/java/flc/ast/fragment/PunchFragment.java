@@ -271,8 +271,9 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter instanceof CalendarAdapter) {
-            // Tapping a day only shows a message based on the sign-in state. It never adds a
-            // record.
+            // Tapping a day only shows a message based on the sign-in state, re-read for the
+            // current day. It never adds a record.
+            showRecord();
             if (!mHasSignIn) {
                 U_2.a(2131821172);
             } else {

@@ -281,6 +281,8 @@ public class PunchTest extends AppTestBase {
         click(b.a);
         assertEquals(str(R.string.sign_success), toast());
         setToday("2024.03.06");
+        click(cell(b.d, 1));
+        assertEquals(str(R.string.not_signed_today), toast());
         click(b.a);
         assertEquals(str(R.string.sign_success), toast());
         assertEquals(Arrays.asList("2024.03.05", "2024.03.06"), PunchRecordManager.getInstance().getCollectList());
