@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.TimeUtils;
+
 import flc.ast.AppTestBase;
 import flc.ast.HomeActivity;
 import flc.ast.R;
@@ -21,16 +23,14 @@ import flc.ast.dialog.SelYearDialog;
 import flc.ast.fragment.PunchFragment;
 import flc.ast.manager.PunchRecordManager;
 
+import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
-
-import com.blankj.utilcode.util.TimeUtils;
-
-import java.text.DateFormat;
 
 import org.junit.After;
 import org.junit.Test;
@@ -50,7 +50,7 @@ public class PunchTest extends AppTestBase {
         if (clock == null) {
             clock = Mockito.mockStatic(TimeUtils.class, Mockito.CALLS_REAL_METHODS);
         }
-        java.util.Date noon = new SimpleDateFormat("yyyy.MM.dd HH").parse(day + " 12");
+        Date noon = new SimpleDateFormat("yyyy.MM.dd HH").parse(day + " 12");
         clock.when(() -> TimeUtils.getNowString(Mockito.any(DateFormat.class)))
                 .thenAnswer(call -> ((DateFormat) call.getArgument(0)).format(noon));
     }
