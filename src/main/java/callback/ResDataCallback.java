@@ -1,6 +1,7 @@
 package callback;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.fragment.RecommendFragment;
 
@@ -25,7 +26,7 @@ public class ResDataCallback implements ResultListener {
     public void onResult(boolean success, String message, Object result) {
         List list = (List) result;
         if (success) {
-            if (!com.blankj.utilcode.util.h_2.J(list)) {
+            if (!CollectionUtils.isEmpty(list)) {
                 if (kind == 1) {
                     RecommendFragment.getClassifyAdapter(fragment).setList(list.size() > 4 ? list.subList(0, 4) : list);
                 } else {
@@ -34,6 +35,6 @@ public class ResDataCallback implements ResultListener {
             }
             return;
         }
-        U_2.b(message);
+        ToastUtils.showShort(message);
     }
 }

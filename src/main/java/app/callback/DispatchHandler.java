@@ -6,7 +6,8 @@ import android.util.SparseArray;
 import android.view.View;
 
 import com.baidu.mobads.sdk.internal.A_2;
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.blankj.utilcode.util.r_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -252,7 +253,7 @@ public final class DispatchHandler implements EventListener.Factory, Converter, 
                 // The note is deleted before the message and back navigation, so the screen is
                 // left only after the collection has changed.
                 manager.del(NoteManagerActivity.getNoteBean(noteManagerActivity));
-                U_2.a(2131820692);
+                ToastUtils.showShort(2131820692);
                 noteManagerActivity.onBackPressed();
                 return;
             default:
@@ -470,14 +471,14 @@ public final class DispatchHandler implements EventListener.Factory, Converter, 
         if (success) {
             // On success the adapter is replaced only when this check on the list is false.
             // Otherwise the current list stays.
-            if (!com.blankj.utilcode.util.h_2.J(list)) {
+            if (!CollectionUtils.isEmpty(list)) {
                 BookListActivity.getBookDayAdapter((BookListActivity) this.target).setList(list);
                 return;
             }
             return;
         }
         // On failure only the message is shown, and the list is left untouched.
-        U_2.b(message);
+        ToastUtils.showShort(message);
     }
 
     @Override

@@ -10,9 +10,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -22,6 +24,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stark.common.basic.utils.FastClickUtil;
@@ -46,6 +49,10 @@ public abstract class AppTestBase {
         Field lastTap = FastClickUtil.class.getDeclaredField("sLastTime");
         lastTap.setAccessible(true);
         lastTap.setLong(null, -1000);
+        // utilcodex keeps its SPUtils by name; each test's application has new preferences
+        Field spUtils = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        spUtils.setAccessible(true);
+        ((Map<?, ?>) spUtils.get(null)).clear();
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
     }
 
@@ -89,8 +96,10 @@ public abstract class AppTestBase {
         return activity;
     }
 
+    /** Text of the latest toast; utilcodex's ToastUtils shows it in its own view's message. */
     protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+        Toast latest = ShadowToast.getLatestToast();
+        return latest == null ? null : ((TextView) latest.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Texts of the visible text views under root, in layout order. */

@@ -1,6 +1,6 @@
 package app.ui.callback;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.activity.ClassifyListActivity;
@@ -28,7 +28,7 @@ public final class BookDeleteCallback implements EditDialogListener, DialogCance
         // The item at position is read at confirm time, so the adapter must not have changed since
         // the dialog opened.
         BookCollectManager.getInstance().del((BookBean) ClassifyListActivity.getClassifyListAdapter(activity).getItem(position));
-        U_2.a(R.string.delete_success);
+        ToastUtils.showShort(R.string.delete_success);
         // Reloading afterwards keeps the list from showing the removed book.
         ClassifyListActivity.reloadBookList(activity);
     }

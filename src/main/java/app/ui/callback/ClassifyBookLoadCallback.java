@@ -2,7 +2,7 @@ package app.ui.callback;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import flc.ast.activity.ClassifyListActivity;
 import flc.ast.bean.BookBean;
@@ -48,7 +48,7 @@ public final class ClassifyBookLoadCallback implements RxUtil.Callback {
     public void accept(Object o) {
         final List<BookBean> bookBeans = (List) o;
         // The emitted list always holds at least the leading bean, even when no book matches.
-        if (!h_2.J(bookBeans)) {
+        if (!CollectionUtils.isEmpty(bookBeans)) {
             activity.mDataBinding.recycleView.setVisibility(View.VISIBLE);
             activity.mDataBinding.linearLayout.setVisibility(View.GONE);
             ClassifyListActivity.getClassifyListAdapter(activity).setList(bookBeans);

@@ -2,7 +2,7 @@ package app.ui.callback;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.stark.novelreader.book.utils.media.MediaStoreHelper;
 
 import flc.ast.activity.LocalNovelFileActivity;
@@ -22,7 +22,7 @@ public final class LocalNovelFileResultCallback implements MediaStoreHelper.Medi
         // When this branch runs, the documents replace the adapter's list and the recycler shows.
         // Otherwise the recycler is hidden behind the empty view and the adapter keeps its
         // previous list.
-        if (!h_2.J(docs)) {
+        if (!CollectionUtils.isEmpty(docs)) {
             activity.mDataBinding.recyclerView.setVisibility(View.VISIBLE);
             activity.mDataBinding.emptyView.setVisibility(View.GONE);
             LocalNovelFileActivity.getAdapter(activity).setList(docs);

@@ -2,7 +2,7 @@ package app.ui.callback;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import flc.ast.activity.NoteListActivity;
 import flc.ast.bean.NoteBean;
@@ -46,7 +46,7 @@ public final class NoteListLoadCallback implements RxUtil.Callback {
         final List<NoteBean> noteBeans = (List) o;
         // When this branch is skipped, both views keep their earlier visibility and the adapter
         // keeps its old list.
-        if (!h_2.J(noteBeans)) {
+        if (!CollectionUtils.isEmpty(noteBeans)) {
             activity.mDataBinding.recycleView.setVisibility(View.VISIBLE);
             activity.mDataBinding.linearLayout.setVisibility(View.GONE);
             NoteListActivity.getNoteListAdapter(activity).setList(noteBeans);

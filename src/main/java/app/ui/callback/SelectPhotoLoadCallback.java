@@ -2,7 +2,7 @@ package app.ui.callback;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import app.ui.callback.PhotoQuery;
 
@@ -32,7 +32,7 @@ public final class SelectPhotoLoadCallback implements RxUtil.Callback {
         final List photoInfos = (List) o;
         // With results, the placeholder text hides and the grid shows the photos. Otherwise the
         // text shows and the grid is hidden, keeping its old list.
-        if (!h_2.J(photoInfos)) {
+        if (!CollectionUtils.isEmpty(photoInfos)) {
             activity.mDataBinding.textView.setVisibility(View.GONE);
             activity.mDataBinding.rvPhoto.setVisibility(View.VISIBLE);
             SelectPhotoActivity.getPhotoAdapter(activity).setList(photoInfos);

@@ -12,10 +12,10 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.O_2;
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -94,7 +94,7 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
             mBookName = mBookBean.getBookName();
             mBookClassify = mBookBean.getClassifyKey();
             Glide.with(this).load(mBookBean.getBookCover()).into(mDataBinding.ivCover);
-            mDataBinding.tvFileName.setText(i.i(mFilePath));
+            mDataBinding.tvFileName.setText(FileUtils.getFileName(mFilePath));
             // An empty key shows a blank label and skips the lookup.
             mDataBinding.tvClassify.setText(TextUtils.isEmpty(mBookClassify) ? "" : getClassifyNameById(mBookClassify));
             mDataBinding.etBookName.setText(mBookName);
@@ -150,11 +150,11 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
                 // The cover is checked first so a missing cover gets its own message. The save
                 // button's selected state is only visual, and this check runs regardless.
                 if (TextUtils.isEmpty(mCoverPath)) {
-                    U_2.a(R.string.cover_empty);
+                    ToastUtils.showShort(R.string.cover_empty);
                     return;
                 }
                 if (TextUtils.isEmpty(mBookName) || TextUtils.isEmpty(mFilePath) || TextUtils.isEmpty(mBookClassify)) {
-                    U_2.a(R.string.info_not_complete);
+                    ToastUtils.showShort(R.string.info_not_complete);
                     return;
                 }
                 if (mBookBean == null) {
@@ -168,8 +168,8 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
 
     private void addBook() {
         // The creation time is the current time, formatted with the pattern from year_month_day.
-        BookCollectManager.getInstance().add(new BookBean(mBookClassify, mCoverPath, mFilePath, mBookName, O_2.c(System.currentTimeMillis(), getString(R.string.year_month_day))));
-        U_2.a(R.string.add_success);
+        BookCollectManager.getInstance().add(new BookBean(mBookClassify, mCoverPath, mFilePath, mBookName, TimeUtils.millis2String(System.currentTimeMillis(), getString(R.string.year_month_day))));
+        ToastUtils.showShort(R.string.add_success);
         onBackPressed();
     }
 
@@ -181,9 +181,9 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
         mBookBean.setBookCover(mCoverPath);
         mBookBean.setBookPath(mFilePath);
         mBookBean.setBookName(mBookName);
-        mBookBean.setCreateTime(O_2.c(System.currentTimeMillis(), getString(R.string.year_month_day)));
+        mBookBean.setCreateTime(TimeUtils.millis2String(System.currentTimeMillis(), getString(R.string.year_month_day)));
         BookCollectManager.getInstance().add(mBookBean);
-        U_2.a(R.string.modify_success);
+        ToastUtils.showShort(R.string.modify_success);
         onBackPressed();
     }
 
@@ -193,7 +193,7 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
      */
     private String getClassifyNameById(String key) {
         List<BookBean> list = BookClassifyManager.getInstance().getCollectList();
-        if (!h_2.J(list)) {
+        if (!CollectionUtils.isEmpty(list)) {
             for (BookBean bookBean : list) {
                 if (key.equals(bookBean.getClassifyKey())) {
                     return bookBean.getClassifyName();
@@ -230,7 +230,7 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
                 }
             } else if (requestCode == SELECT_FILE_REQ) {
                 mFilePath = mPath;
-                mDataBinding.tvFileName.setText(i.i(mPath));
+                mDataBinding.tvFileName.setText(FileUtils.getFileName(mPath));
                 if (!TextUtils.isEmpty(mBookName) && !TextUtils.isEmpty(mCoverPath) && !TextUtils.isEmpty(mFilePath) && !TextUtils.isEmpty(mBookClassify)) {
                     mDataBinding.confirmImage.setSelected(true);
                 } else {

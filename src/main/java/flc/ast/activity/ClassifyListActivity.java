@@ -12,8 +12,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -110,7 +110,7 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
      */
     private void getBookListData() {
         List<BookBean> list = BookCollectManager.getInstance().getCollectList();
-        if (!h_2.J(list)) {
+        if (!CollectionUtils.isEmpty(list)) {
             //判断是否存在该分类
             if (hasExistKey(list)) {
                 getContainerKeyListData(list);
@@ -181,7 +181,7 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
             if (!RecentRecordManager.getInstance().isCollect(mClassifyListAdapter.getItem(position))) {
                 RecentRecordManager.getInstance().add(mClassifyListAdapter.getItem(position));
             }
-            FileOpener.openFile(mContext, i.g(mClassifyListAdapter.getItem(position).getBookPath()));
+            FileOpener.openFile(mContext, FileUtils.getFileByPath(mClassifyListAdapter.getItem(position).getBookPath()));
         }
     }
 

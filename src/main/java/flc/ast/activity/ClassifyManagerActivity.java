@@ -17,9 +17,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.i;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -70,19 +72,19 @@ public class ClassifyManagerActivity extends BaseAc<ActivityClassifyManagerBindi
                 // name is stored with it.
                 String key = "classify" + System.currentTimeMillis();
                 BookClassifyManager.getInstance().add(new BookBean(mDataBinding.searchEdit.getText().toString().trim(), selectIconPath, key));
-                U_2.a(2131820573);
+                ToastUtils.showShort(2131820573);
                 onBackPressed();
             } else {
-                U_2.a(2131820613);
+                ToastUtils.showShort(2131820613);
             }
         } else {
             if (!hasExist()) {
                 String key = "classify" + System.currentTimeMillis();
                 BookClassifyManager.getInstance().add(new BookBean(mDataBinding.searchEdit.getText().toString().trim(), mClassifyCoverAdapter.customCoverPath, key));
-                U_2.a(2131820573);
+                ToastUtils.showShort(2131820573);
                 onBackPressed();
             } else {
-                U_2.a(2131820613);
+                ToastUtils.showShort(2131820613);
             }
         }
     }
@@ -93,7 +95,7 @@ public class ClassifyManagerActivity extends BaseAc<ActivityClassifyManagerBindi
     private void delClassifyAndBook() {
         BookClassifyManager.getInstance().del(mBookBean);
         List<BookBean> collectList = BookCollectManager.getInstance().getCollectList();
-        if (!h_2.J(collectList)) {
+        if (!CollectionUtils.isEmpty(collectList)) {
             for (BookBean bookBean : collectList) {
                 // Acts only when some collected entry has the same classify key as this one.
                 if (mBookBean.getClassifyKey().equals(bookBean.getClassifyKey())) {
@@ -103,8 +105,8 @@ public class ClassifyManagerActivity extends BaseAc<ActivityClassifyManagerBindi
                 }
             }
         }
-        U_2.a(2131820692);
-        h_2.n(ClassifyListActivity.class);
+        ToastUtils.showShort(2131820692);
+        ActivityUtils.finishActivity(ClassifyListActivity.class);
         onBackPressed();
     }
 
@@ -130,7 +132,7 @@ public class ClassifyManagerActivity extends BaseAc<ActivityClassifyManagerBindi
             for (Integer integer : coverList) {
                 Uri selectIconUrl = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + mContext.getPackageName() + "/" + integer);
                 File selectIconFile = h_2.T(selectIconUrl);
-                if (i.j(selectIconFile).equals(i.j(i.g(mBookBean.getClassifyCover())))) {
+                if (FileUtils.getFileMD5ToString(selectIconFile).equals(FileUtils.getFileMD5ToString(FileUtils.getFileByPath(mBookBean.getClassifyCover())))) {
                     mClassifyCoverAdapter.selectedPosition = coverList.indexOf(integer);
                     mClassifyCoverAdapter.customCoverPath = "";
                     break;
@@ -176,8 +178,8 @@ public class ClassifyManagerActivity extends BaseAc<ActivityClassifyManagerBindi
         mBookBean.setClassifyName(mDataBinding.searchEdit.getText().toString().trim());
         mBookBean.setClassifyCover(coverPath);
         BookClassifyManager.getInstance().add(mBookBean);
-        U_2.a(2131821053);
-        h_2.n(ClassifyListActivity.class);
+        ToastUtils.showShort(2131821053);
+        ActivityUtils.finishActivity(ClassifyListActivity.class);
         onBackPressed();
     }
 
@@ -196,7 +198,7 @@ public class ClassifyManagerActivity extends BaseAc<ActivityClassifyManagerBindi
         }
         if (mBookBean.getClassifyName().equals(mDataBinding.searchEdit.getText().toString()) &&
                 mBookBean.getClassifyCover().equals(selectIconPath)) {
-            U_2.a(2131821121);
+            ToastUtils.showShort(2131821121);
         } else {
             modifyBean(selectIconPath);
         }
@@ -305,7 +307,7 @@ public class ClassifyManagerActivity extends BaseAc<ActivityClassifyManagerBindi
                     modifyClassify();
                 }
             } else {
-                U_2.a(2131821162);
+                ToastUtils.showShort(2131821162);
             }
         }
     }

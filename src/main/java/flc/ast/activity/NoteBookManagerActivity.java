@@ -17,9 +17,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.i;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -72,10 +74,10 @@ public class NoteBookManagerActivity extends BaseAc<ActivityNoteBookManagerBindi
                 noteBean.setNoteCover(selectIconPath);
                 noteBean.setClassifyNoteKey(key);
                 NoteBeanManager.getInstance().add(noteBean);
-                U_2.a(2131820573);
+                ToastUtils.showShort(2131820573);
                 onBackPressed();
             } else {
-                U_2.a(2131820613);
+                ToastUtils.showShort(2131820613);
             }
         } else {
             if (!hasExist()) {
@@ -85,10 +87,10 @@ public class NoteBookManagerActivity extends BaseAc<ActivityNoteBookManagerBindi
                 noteBean.setNoteCover(mClassifyCoverAdapter.customCoverPath);
                 noteBean.setClassifyNoteKey(key);
                 NoteBeanManager.getInstance().add(noteBean);
-                U_2.a(2131820573);
+                ToastUtils.showShort(2131820573);
                 onBackPressed();
             } else {
-                U_2.a(2131820613);
+                ToastUtils.showShort(2131820613);
             }
         }
     }
@@ -99,7 +101,7 @@ public class NoteBookManagerActivity extends BaseAc<ActivityNoteBookManagerBindi
     private void delClassifyAndBook() {
         NoteBeanManager.getInstance().del(mNoteBookBean);
         List<NoteBean> collectList = NoteCollectManager.getInstance().getCollectList();
-        if (!h_2.J(collectList)) {
+        if (!CollectionUtils.isEmpty(collectList)) {
             for (NoteBean noteBean : collectList) {
                 // Acts only when some collected entry shares this notebook's key.
                 if (mNoteBookBean.getClassifyNoteKey().equals(noteBean.getClassifyNoteKey())) {
@@ -109,8 +111,8 @@ public class NoteBookManagerActivity extends BaseAc<ActivityNoteBookManagerBindi
                 }
             }
         }
-        U_2.a(2131820692);
-        h_2.n(NoteListActivity.class);
+        ToastUtils.showShort(2131820692);
+        ActivityUtils.finishActivity(NoteListActivity.class);
         onBackPressed();
     }
 
@@ -136,7 +138,7 @@ public class NoteBookManagerActivity extends BaseAc<ActivityNoteBookManagerBindi
             for (Integer integer : coverList) {
                 Uri selectIconUrl = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + mContext.getPackageName() + "/" + integer);
                 File selectIconFile = h_2.T(selectIconUrl);
-                if (i.j(selectIconFile).equals(i.j(i.g(mNoteBookBean.getNoteCover())))) {
+                if (FileUtils.getFileMD5ToString(selectIconFile).equals(FileUtils.getFileMD5ToString(FileUtils.getFileByPath(mNoteBookBean.getNoteCover())))) {
                     mClassifyCoverAdapter.selectedPosition = coverList.indexOf(integer);
                     mClassifyCoverAdapter.customCoverPath = "";
                     break;
@@ -182,8 +184,8 @@ public class NoteBookManagerActivity extends BaseAc<ActivityNoteBookManagerBindi
         mNoteBookBean.setNoteName(mDataBinding.searchEdit.getText().toString().trim());
         mNoteBookBean.setNoteCover(coverPath);
         NoteBeanManager.getInstance().add(mNoteBookBean);
-        U_2.a(2131821053);
-        h_2.n(NoteListActivity.class);
+        ToastUtils.showShort(2131821053);
+        ActivityUtils.finishActivity(NoteListActivity.class);
         onBackPressed();
     }
 
@@ -202,7 +204,7 @@ public class NoteBookManagerActivity extends BaseAc<ActivityNoteBookManagerBindi
         }
         if (mNoteBookBean.getNoteName().equals(mDataBinding.searchEdit.getText().toString()) &&
                 mNoteBookBean.getNoteCover().equals(selectIconPath)) {
-            U_2.a(2131821121);
+            ToastUtils.showShort(2131821121);
         } else {
             modifyBean(selectIconPath);
         }
@@ -309,7 +311,7 @@ public class NoteBookManagerActivity extends BaseAc<ActivityNoteBookManagerBindi
                     modifyClassify();
                 }
             } else {
-                U_2.a(2131821162);
+                ToastUtils.showShort(2131821162);
             }
         }
     }

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -114,7 +114,7 @@ public class NoteListActivity extends BaseAc<ActivityNoteListBinding> {
         List list = NoteCollectManager.getInstance().getCollectList();
         // Both non-loading branches show the empty view. This method never makes the list visible
         // again.
-        if (!h_2.J(list)) {
+        if (!CollectionUtils.isEmpty(list)) {
             // No background load is started when none of the stored notes belongs to this
             // notebook.
             if (hasExistKey(list)) {

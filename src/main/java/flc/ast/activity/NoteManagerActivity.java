@@ -10,9 +10,9 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.O_2;
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.callback.DispatchHandler;
 
@@ -119,7 +119,7 @@ public class NoteManagerActivity extends BaseAc<ActivityNoteManagerBinding> {
      */
     private String getClassifyNameById(String classifyNoteKey) {
         List list = NoteBeanManager.getInstance().getCollectList();
-        if (!h_2.J(list)) {
+        if (!CollectionUtils.isEmpty(list)) {
             for (NoteBean bean : (List<NoteBean>) list) {
                 if (classifyNoteKey.equals(bean.getClassifyNoteKey())) {
                     return bean.getNoteName();
@@ -184,7 +184,7 @@ public class NoteManagerActivity extends BaseAc<ActivityNoteManagerBinding> {
                 // If any of the three fields is empty, nothing is stored and only the toast is
                 // shown.
                 if (TextUtils.isEmpty(mNoteTitle) || TextUtils.isEmpty(mNoteClassifyKey) || TextUtils.isEmpty(mNoteContent)) {
-                    U_2.a(2131821120);
+                    ToastUtils.showShort(2131821120);
                 } else {
                     if (mNoteBean == null) {
                         addNote();
@@ -205,9 +205,9 @@ public class NoteManagerActivity extends BaseAc<ActivityNoteManagerBinding> {
         mNoteBean.setClassifyNoteKey(mNoteClassifyKey);
         // The edit time replaces the stored time. The stamp is a day-level string with no time of
         // day.
-        mNoteBean.setCreateTime(O_2.c(System.currentTimeMillis(), "yyyy年MM月dd日"));
+        mNoteBean.setCreateTime(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy年MM月dd日"));
         NoteCollectManager.getInstance().add(mNoteBean);
-        U_2.a(2131821053);
+        ToastUtils.showShort(2131821053);
         onBackPressed();
     }
 
@@ -218,9 +218,9 @@ public class NoteManagerActivity extends BaseAc<ActivityNoteManagerBinding> {
         bean.setClassifyNoteKey(mNoteClassifyKey);
         // The same day-level stamp format is used as when editing, so both kinds of entry carry
         // comparable strings.
-        bean.setCreateTime(O_2.c(System.currentTimeMillis(), "yyyy年MM月dd日"));
+        bean.setCreateTime(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy年MM月dd日"));
         NoteCollectManager.getInstance().add(bean);
-        U_2.a(2131820578);
+        ToastUtils.showShort(2131820578);
         onBackPressed();
     }
 

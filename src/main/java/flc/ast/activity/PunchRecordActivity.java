@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.O_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -65,8 +65,8 @@ public class PunchRecordActivity extends BaseAc<ActivityPunchRecordBinding> {
     public void initData() {
         // The year is only parsed for the first load. The "年" variant is only shown as the header
         // text.
-        int year = Integer.parseInt(O_2.b(new SimpleDateFormat("yyyy")));
-        mDataBinding.includeTop.rightText.setText(O_2.b(new SimpleDateFormat("yyyy年")));
+        int year = Integer.parseInt(TimeUtils.getNowString(new SimpleDateFormat("yyyy")));
+        mDataBinding.includeTop.rightText.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy年")));
         setDay(year);
     }
 
@@ -135,15 +135,15 @@ public class PunchRecordActivity extends BaseAc<ActivityPunchRecordBinding> {
         List collectList = PunchRecordManager.getInstance().getCollectList();
         for (MyCalendarBean bean : list) {
             if (!TextUtils.isEmpty(bean.getDate())
-                    && (year + "." + month + "." + bean.getDate()).equals(O_2.b(new SimpleDateFormat("yyyy.M.d")))) {
+                    && (year + "." + month + "." + bean.getDate()).equals(TimeUtils.getNowString(new SimpleDateFormat("yyyy.M.d")))) {
                 bean.setToday(true);
             }
             if (collectList != null && collectList.size() > 0) {
                 for (String record : (List<String>) collectList) {
                     // Stored records and the cell's unpadded date go through the same call with a
                     // yyyy.MM.dd pattern. The first equal result marks the cell as punched.
-                    if (O_2.d(record, format)
-                            == O_2.d(year + "." + month + "." + bean.getDate(), new SimpleDateFormat("yyyy.MM.dd"))) {
+                    if (TimeUtils.string2Millis(record, format)
+                            == TimeUtils.string2Millis(year + "." + month + "." + bean.getDate(), new SimpleDateFormat("yyyy.MM.dd"))) {
                         bean.setRecord(true);
                         break;
                     }

@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -83,10 +83,10 @@ public class RecentListActivity extends BaseAc<ActivityRecentListBinding> {
             case R.id.ivTitleRight:
                 // The clear dialog is offered only when the adapter has rows. Otherwise only a
                 // toast is shown.
-                if (!h_2.J(mRecentAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(mRecentAdapter.getData())) {
                     showClearDialog();
                 } else {
-                    U_2.a(2131821119);
+                    ToastUtils.showShort(2131821119);
                 }
                 break;
         }
@@ -94,7 +94,7 @@ public class RecentListActivity extends BaseAc<ActivityRecentListBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        FileOpener.open(mContext, i.g(mRecentAdapter.getItem(position).getBookPath()));
+        FileOpener.open(mContext, FileUtils.getFileByPath(mRecentAdapter.getItem(position).getBookPath()));
     }
 
     private void showClearDialog() {
@@ -109,12 +109,12 @@ public class RecentListActivity extends BaseAc<ActivityRecentListBinding> {
         // Clearing is followed by a reload, so the empty text replaces the list.
         RecentRecordManager.getInstance().delAll();
         getRecentData();
-        U_2.a(2131820618);
+        ToastUtils.showShort(2131820618);
     }
 
     private void getRecentData() {
         List list = RecentRecordManager.getInstance().getCollectList();
-        if (!h_2.J(list)) {
+        if (!CollectionUtils.isEmpty(list)) {
             mDataBinding.recyclerView.setVisibility(View.VISIBLE);
             mDataBinding.textView.setVisibility(View.GONE);
             mRecentAdapter.setList(list);

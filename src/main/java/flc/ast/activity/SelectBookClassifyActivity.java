@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -91,7 +91,7 @@ public class SelectBookClassifyActivity extends BaseAc<ActivitySelectClassifyBin
     private void getClassifyData() {
         List list = BookClassifyManager.getInstance().getCollectList();
         // With an empty list the grid stays empty, and the adapter keeps any earlier data.
-        if (!h_2.J(list)) {
+        if (!CollectionUtils.isEmpty(list)) {
             mClassifyAdapter.setList(list);
         }
     }

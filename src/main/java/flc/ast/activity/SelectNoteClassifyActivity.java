@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.h_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -61,9 +62,9 @@ public class SelectNoteClassifyActivity extends BaseAc<ActivitySelectNoteClassif
 
     private void getClassifyData() {
         List<NoteBean> classifyList = NoteBeanManager.getInstance().getCollectList();
-        // The list and any preselection are applied only when h_2.J returns false; otherwise the
+        // The list and any preselection are applied only when the list is not empty; otherwise the
         // adapter stays empty and confirm cannot return anything.
-        if (!h_2.J(classifyList)) {
+        if (!CollectionUtils.isEmpty(classifyList)) {
             // preselect the note book passed in by the caller
             if (!TextUtils.isEmpty(mSelClassify)) {
                 // The loop does not stop at the first match, so if several note books share the

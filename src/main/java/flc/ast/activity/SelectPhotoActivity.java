@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.ui.callback.SelectPhotoLoadCallback;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -33,7 +33,7 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
     private int mSelIndex;
     private PhotoAdapter mPhotoAdapter;
     /**
-     * Stays null until a photo is tapped; confirm then passes a message resource to U_2.a instead
+     * Stays null until a photo is tapped; confirm then passes a message resource to ToastUtils.showShort instead
      * of returning.
      */
     private String mChoosePhotoPath;
@@ -82,7 +82,7 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
                 setResult(Activity.RESULT_OK, intent);
                 onBackPressed();
             } else {
-                U_2.a(2131821125);
+                ToastUtils.showShort(2131821125);
             }
         } else {
             super.onClick(v);

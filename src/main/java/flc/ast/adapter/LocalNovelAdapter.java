@@ -4,6 +4,7 @@ import android.os.Environment;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.h_2;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
@@ -24,8 +25,8 @@ public class LocalNovelAdapter extends BaseDBRVAdapter<File, ItemLocalNovelBindi
     public final void convert(@NonNull BaseDataBindingHolder<ItemLocalNovelBinding> holder, File file) {
         ItemLocalNovelBinding dataBinding = holder.getDataBinding();
         dataBinding.tvName.setText(file.getName());
-        // The size text is built by h_2.d from file.length().
-        String size = h_2.d(file.length());
+        // The size text is built by ConvertUtils.byte2FitMemorySize from file.length().
+        String size = ConvertUtils.byte2FitMemorySize(file.length());
         dataBinding.tvSize.setText(size);
         // Only the external storage root prefix is replaced with a display string; paths outside
         // that root show as they are.

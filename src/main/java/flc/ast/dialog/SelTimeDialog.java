@@ -14,7 +14,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.O_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import wheeladapter.ArrayWheelAdapter;
 
@@ -112,7 +112,7 @@ public class SelTimeDialog extends BaseSmartDialog<DialogTimeBinding> implements
         mDataBinding.wheelMonth.setAdapter(monthAdapter);
 
         // The yyyy-MM-dd pattern puts the year at split index 0 and the month at index 1.
-        String currentTime = O_2.b(new SimpleDateFormat("yyyy-MM-dd"));
+        String currentTime = TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd"));
         int nowYear = Integer.parseInt(currentTime.split("-")[0]);
         int nowMonth = Integer.parseInt(currentTime.split("-")[1]);
         // These calls replace the current items set above. The current year must fall within

@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.O_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import wheeladapter.ArrayWheelAdapter;
 
@@ -76,7 +76,7 @@ public class SelYearDialog extends BaseSmartDialog<DialogYearTimeBinding> implem
         ArrayWheelAdapter yearAdapter = new ArrayWheelAdapter(yearList, 3);
         mDataBinding.wheelView.setAdapter(yearAdapter);
 
-        String currentTime = O_2.b(new SimpleDateFormat("yyyy-MM-dd"));
+        String currentTime = TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd"));
         int nowYear = Integer.parseInt(currentTime.split("-")[0]);
         // This overrides the earlier setCurrentItem(43). A current year outside 1980..2040 gives
         // an index past the list.

@@ -8,8 +8,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.x_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.R;
@@ -77,7 +78,7 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
 
         // The flag is cleared before reloading, so getNoteBookData takes the list branch instead
         // of seeding again.
-        x_2.a(0, "").d("firstNote", false);
+        SPUtils.getInstance("", 0).put("firstNote", false);
         getNoteBookData();
     }
 
@@ -104,7 +105,7 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
         List<NoteBean> data = NoteBeanManager.getInstance().getCollectList();
         // One branch shows the grid. The other hides it and shows the empty view, which has its
         // own add button.
-        if (!h_2.J(data)) {
+        if (!CollectionUtils.isEmpty(data)) {
             mDataBinding.rvNoteBook.setVisibility(View.VISIBLE);
             mDataBinding.emptyView.setVisibility(View.GONE);
             addIconAndData(data);
@@ -116,7 +117,7 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
 
     private void getNoteBookData() {
         // The flag defaults to true, so a fresh install seeds the defaults.
-        boolean isFirstBook = x_2.a(0, "").a.getBoolean("firstNote", true);
+        boolean isFirstBook = SPUtils.getInstance("", 0).getBoolean("firstNote", true);
         if (isFirstBook) {
             addDefNoteBookData();
         } else {

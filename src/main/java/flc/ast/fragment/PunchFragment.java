@@ -11,9 +11,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.O_2;
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.R;
@@ -140,10 +140,10 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
 
     @Override
     public void initData() {
-        String format = O_2.b(new SimpleDateFormat("yyyy年MM月"));
+        String format = TimeUtils.getNowString(new SimpleDateFormat("yyyy年MM月"));
         mDataBinding.f.setText(format);
-        int year = Integer.parseInt(O_2.b(new SimpleDateFormat("yyyy")));
-        int month = Integer.parseInt(O_2.b(new SimpleDateFormat("M")));
+        int year = Integer.parseInt(TimeUtils.getNowString(new SimpleDateFormat("yyyy")));
+        int month = Integer.parseInt(TimeUtils.getNowString(new SimpleDateFormat("M")));
         Log.e("test", "initData: " + year);
         // setDay must run first, because showRecord marks the beans it creates. A later setList
         // would drop those marks.
@@ -204,14 +204,14 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
             mDataBinding.a.setImageResource(2131230892);
             for (String s : collectList) {
                 for (MyCalendarBean myCalendarBean : mCalendarAdapter.getData()) {
-                    long l = O_2.d(s, format);
-                    long l1 = O_2.d(ZeroPadder.builderOf(string).append(myCalendarBean.getDate()).append("日").toString(),
+                    long l = TimeUtils.string2Millis(s, format);
+                    long l1 = TimeUtils.string2Millis(ZeroPadder.builderOf(string).append(myCalendarBean.getDate()).append("日").toString(),
                             new SimpleDateFormat("yyyy年MM月dd日"));
                     if (l == l1) {
                         myCalendarBean.setRecord(true);
                     }
                 }
-                if (s.equals(O_2.b(format))) {
+                if (s.equals(TimeUtils.getNowString(format))) {
                     mHasSignIn = true;
                     mDataBinding.a.setImageResource(2131230893);
                 }
@@ -221,7 +221,7 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
             mDataBinding.a.setImageResource(2131230892);
         }
         //天数
-        if (!h_2.J(PunchRecordManager.getInstance().getCollectList())) {
+        if (!CollectionUtils.isEmpty(PunchRecordManager.getInstance().getCollectList())) {
             String s = String.valueOf(PunchRecordManager.getInstance().getCollectList().size());
             String[] split = s.split("");
             switch (s.length()) {
@@ -260,7 +260,7 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
     private void setShowNowDay(String yearMonth) {
         for (MyCalendarBean datum : mCalendarAdapter.getData()) {
             if (!TextUtils.isEmpty(datum.getDate()) && !datum.isNotCurrentMont()
-                    && ZeroPadder.builderOf(yearMonth).append(datum.getDate()).toString().equals(O_2.b(new SimpleDateFormat("yyyy.M.d")))) {
+                    && ZeroPadder.builderOf(yearMonth).append(datum.getDate()).toString().equals(TimeUtils.getNowString(new SimpleDateFormat("yyyy.M.d")))) {
                 datum.setToday(true);
                 break;
             }
@@ -275,9 +275,9 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
             // current day. It never adds a record.
             showRecord();
             if (!mHasSignIn) {
-                U_2.a(2131821172);
+                ToastUtils.showShort(2131821172);
             } else {
-                U_2.a(2131821177);
+                ToastUtils.showShort(2131821177);
             }
         }
     }
@@ -296,10 +296,10 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
                 showRecord();
                 if (!mHasSignIn) {
                     //还没签到时，点击后，添加今天的数据并刷新列表
-                    PunchRecordManager.getInstance().add(O_2.b(format));
-                    U_2.a(2131821175);
+                    PunchRecordManager.getInstance().add(TimeUtils.getNowString(format));
+                    ToastUtils.showShort(2131821175);
                 } else {
-                    U_2.a(2131821171);
+                    ToastUtils.showShort(2131821171);
                 }
                 // Runs in both branches so the sign-in icon, the day marks and the counter reflect
                 // the stored list.

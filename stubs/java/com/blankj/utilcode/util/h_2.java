@@ -1,17 +1,12 @@
-// Stand-in for an obfuscated utilcode class: empty-list test, uri to file, finishing an activity class, byte-size text (hands on to utilcodex).
+// Stand-in for an obfuscated utilcode class: uri to file. utilcodex's UriUtils.uri2File names its cache
+// copy by the current millisecond, so covers copied in one millisecond would share a file; this one names it after the uri.
 package com.blankj.utilcode.util;
 
-import android.app.Activity;
 import android.net.Uri;
 
 import java.io.File;
-import java.util.Collection;
 
 public class h_2 {
-
-    public static boolean J(Collection<?> collection) {
-        return CollectionUtils.isEmpty(collection);
-    }
 
     /** The uri's file; a uri without one (e.g. android.resource) is copied once to a cache file named after it. */
     public static File T(Uri uri) {
@@ -28,13 +23,5 @@ public class h_2 {
             return null;
         }
         return file;
-    }
-
-    public static void n(Class<? extends Activity> clazz) {
-        ActivityUtils.finishActivity(clazz);
-    }
-
-    public static String d(long byteSize) {
-        return ConvertUtils.byte2FitMemorySize(byteSize);
     }
 }
