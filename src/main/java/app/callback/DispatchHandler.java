@@ -30,6 +30,7 @@ import com.stark.picselect.fragment.SelectVideoFragment;
 
 import converter.CharsetConfig;
 
+import flc.ast.R;
 import flc.ast.activity.BookListActivity;
 import flc.ast.activity.ClassifyListActivity;
 import flc.ast.activity.ClassifyManagerActivity;
@@ -253,7 +254,7 @@ public final class DispatchHandler implements EventListener.Factory, Converter, 
                 // The note is deleted before the message and back navigation, so the screen is
                 // left only after the collection has changed.
                 manager.del(NoteManagerActivity.getNoteBean(noteManagerActivity));
-                ToastUtils.showShort(2131820692);
+                ToastUtils.showShort(R.string.delete_success);
                 noteManagerActivity.onBackPressed();
                 return;
             default:

@@ -72,19 +72,19 @@ public class ClassifyManagerActivity extends BaseAc<ActivityClassifyManagerBindi
                 // name is stored with it.
                 String key = "classify" + System.currentTimeMillis();
                 BookClassifyManager.getInstance().add(new BookBean(mDataBinding.searchEdit.getText().toString().trim(), selectIconPath, key));
-                ToastUtils.showShort(2131820573);
+                ToastUtils.showShort(R.string.add_success);
                 onBackPressed();
             } else {
-                ToastUtils.showShort(2131820613);
+                ToastUtils.showShort(R.string.name_exists);
             }
         } else {
             if (!hasExist()) {
                 String key = "classify" + System.currentTimeMillis();
                 BookClassifyManager.getInstance().add(new BookBean(mDataBinding.searchEdit.getText().toString().trim(), mClassifyCoverAdapter.customCoverPath, key));
-                ToastUtils.showShort(2131820573);
+                ToastUtils.showShort(R.string.add_success);
                 onBackPressed();
             } else {
-                ToastUtils.showShort(2131820613);
+                ToastUtils.showShort(R.string.name_exists);
             }
         }
     }
@@ -105,7 +105,7 @@ public class ClassifyManagerActivity extends BaseAc<ActivityClassifyManagerBindi
                 }
             }
         }
-        ToastUtils.showShort(2131820692);
+        ToastUtils.showShort(R.string.delete_success);
         ActivityUtils.finishActivity(ClassifyListActivity.class);
         onBackPressed();
     }
@@ -122,12 +122,12 @@ public class ClassifyManagerActivity extends BaseAc<ActivityClassifyManagerBindi
     private void getCoverData() {
         // built-in covers; the last entry is the custom-cover cell
         List<Integer> coverList = new ArrayList<>();
-        coverList.add(2131231046);
-        coverList.add(2131231047);
-        coverList.add(2131231048);
-        coverList.add(2131231049);
-        coverList.add(2131231050);
-        coverList.add(2131231051);
+        coverList.add(R.drawable.classify_cover_1);
+        coverList.add(R.drawable.classify_cover_2);
+        coverList.add(R.drawable.classify_cover_3);
+        coverList.add(R.drawable.classify_cover_4);
+        coverList.add(R.drawable.classify_cover_5);
+        coverList.add(R.drawable.cover_custom);
         if (mBookBean != null) {
             for (Integer integer : coverList) {
                 Uri selectIconUrl = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + mContext.getPackageName() + "/" + integer);
@@ -178,7 +178,7 @@ public class ClassifyManagerActivity extends BaseAc<ActivityClassifyManagerBindi
         mBookBean.setClassifyName(mDataBinding.searchEdit.getText().toString().trim());
         mBookBean.setClassifyCover(coverPath);
         BookClassifyManager.getInstance().add(mBookBean);
-        ToastUtils.showShort(2131821053);
+        ToastUtils.showShort(R.string.modify_success);
         ActivityUtils.finishActivity(ClassifyListActivity.class);
         onBackPressed();
     }
@@ -198,7 +198,7 @@ public class ClassifyManagerActivity extends BaseAc<ActivityClassifyManagerBindi
         }
         if (mBookBean.getClassifyName().equals(mDataBinding.searchEdit.getText().toString()) &&
                 mBookBean.getClassifyCover().equals(selectIconPath)) {
-            ToastUtils.showShort(2131821121);
+            ToastUtils.showShort(R.string.no_change);
         } else {
             modifyBean(selectIconPath);
         }
@@ -209,7 +209,7 @@ public class ClassifyManagerActivity extends BaseAc<ActivityClassifyManagerBindi
      */
     private void showDeleteDialog() {
         DeleteDialog dialog = new DeleteDialog(mContext);
-        dialog.desc = getString(2131820690);
+        dialog.desc = getString(R.string.delete_classify_desc);
         dialog.setListener(new DispatchHandler(this, 13));
         dialog.show();
     }
@@ -227,7 +227,7 @@ public class ClassifyManagerActivity extends BaseAc<ActivityClassifyManagerBindi
 
     @Override
     public int onCreate() {
-        return 2131492913;
+        return R.layout.activity_classify_manager;
     }
 
     @Override
@@ -250,10 +250,10 @@ public class ClassifyManagerActivity extends BaseAc<ActivityClassifyManagerBindi
         // runs.
         getCoverData();
         if (mBookBean == null) {
-            mDataBinding.includeTop.tvTitle.setText(2131820575);
+            mDataBinding.includeTop.tvTitle.setText(R.string.add_classify);
         } else {
-            mDataBinding.includeTop.tvTitle.setText(2131820612);
-            mDataBinding.includeTop.ivTitleRight.setImageResource(2131231276);
+            mDataBinding.includeTop.tvTitle.setText(R.string.edit_classify);
+            mDataBinding.includeTop.ivTitleRight.setImageResource(R.drawable.ic_delete);
             mDataBinding.includeTop.ivTitleRight.setVisibility(View.VISIBLE);
             mDataBinding.includeTop.ivTitleRight.setOnClickListener(this);
             mDataBinding.searchEdit.setText(mBookBean.getClassifyName());
@@ -307,7 +307,7 @@ public class ClassifyManagerActivity extends BaseAc<ActivityClassifyManagerBindi
                     modifyClassify();
                 }
             } else {
-                ToastUtils.showShort(2131821162);
+                ToastUtils.showShort(R.string.input_name_first);
             }
         }
     }
@@ -322,7 +322,7 @@ public class ClassifyManagerActivity extends BaseAc<ActivityClassifyManagerBindi
         } else {
             // the custom-cover cell needs media permission first
             StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-                .reqPermissionDesc(getString(2131821207))
+                .reqPermissionDesc(getString(R.string.storage_permission_desc))
                 .callback(new ClassifyManagerPermissionCallback(ClassifyManagerActivity.this))
                 .request();
         }

@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.bar.TitleBar;
 import com.stark.novelreader.book.utils.media.MediaStoreHelper;
 
+import flc.ast.R;
 import flc.ast.adapter.LocalNovelAdapter;
 import flc.ast.databinding.ActivityLocalNovelFileBinding;
 
@@ -47,7 +48,7 @@ public class LocalNovelFileActivity extends BaseTitleBarActivity<ActivityLocalNo
 
     @Override
     public int onCreate() {
-        return 2131492916;
+        return R.layout.activity_local_novel_file;
     }
 
     @Override

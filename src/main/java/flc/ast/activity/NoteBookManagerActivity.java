@@ -74,10 +74,10 @@ public class NoteBookManagerActivity extends BaseAc<ActivityNoteBookManagerBindi
                 noteBean.setNoteCover(selectIconPath);
                 noteBean.setClassifyNoteKey(key);
                 NoteBeanManager.getInstance().add(noteBean);
-                ToastUtils.showShort(2131820573);
+                ToastUtils.showShort(R.string.add_success);
                 onBackPressed();
             } else {
-                ToastUtils.showShort(2131820613);
+                ToastUtils.showShort(R.string.name_exists);
             }
         } else {
             if (!hasExist()) {
@@ -87,10 +87,10 @@ public class NoteBookManagerActivity extends BaseAc<ActivityNoteBookManagerBindi
                 noteBean.setNoteCover(mClassifyCoverAdapter.customCoverPath);
                 noteBean.setClassifyNoteKey(key);
                 NoteBeanManager.getInstance().add(noteBean);
-                ToastUtils.showShort(2131820573);
+                ToastUtils.showShort(R.string.add_success);
                 onBackPressed();
             } else {
-                ToastUtils.showShort(2131820613);
+                ToastUtils.showShort(R.string.name_exists);
             }
         }
     }
@@ -111,7 +111,7 @@ public class NoteBookManagerActivity extends BaseAc<ActivityNoteBookManagerBindi
                 }
             }
         }
-        ToastUtils.showShort(2131820692);
+        ToastUtils.showShort(R.string.delete_success);
         ActivityUtils.finishActivity(NoteListActivity.class);
         onBackPressed();
     }
@@ -128,12 +128,12 @@ public class NoteBookManagerActivity extends BaseAc<ActivityNoteBookManagerBindi
     private void getCoverData() {
         // built-in covers; the last entry is the custom-cover cell
         List<Integer> coverList = new ArrayList<>();
-        coverList.add(2131231004);
-        coverList.add(2131231005);
-        coverList.add(2131231006);
-        coverList.add(2131231007);
-        coverList.add(2131231008);
-        coverList.add(2131231051);
+        coverList.add(R.drawable.note_cover_1);
+        coverList.add(R.drawable.note_cover_2);
+        coverList.add(R.drawable.note_cover_3);
+        coverList.add(R.drawable.note_cover_4);
+        coverList.add(R.drawable.note_cover_5);
+        coverList.add(R.drawable.cover_custom);
         if (mNoteBookBean != null) {
             for (Integer integer : coverList) {
                 Uri selectIconUrl = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + mContext.getPackageName() + "/" + integer);
@@ -184,7 +184,7 @@ public class NoteBookManagerActivity extends BaseAc<ActivityNoteBookManagerBindi
         mNoteBookBean.setNoteName(mDataBinding.searchEdit.getText().toString().trim());
         mNoteBookBean.setNoteCover(coverPath);
         NoteBeanManager.getInstance().add(mNoteBookBean);
-        ToastUtils.showShort(2131821053);
+        ToastUtils.showShort(R.string.modify_success);
         ActivityUtils.finishActivity(NoteListActivity.class);
         onBackPressed();
     }
@@ -204,7 +204,7 @@ public class NoteBookManagerActivity extends BaseAc<ActivityNoteBookManagerBindi
         }
         if (mNoteBookBean.getNoteName().equals(mDataBinding.searchEdit.getText().toString()) &&
                 mNoteBookBean.getNoteCover().equals(selectIconPath)) {
-            ToastUtils.showShort(2131821121);
+            ToastUtils.showShort(R.string.no_change);
         } else {
             modifyBean(selectIconPath);
         }
@@ -215,7 +215,7 @@ public class NoteBookManagerActivity extends BaseAc<ActivityNoteBookManagerBindi
      */
     private void showDeleteDialog() {
         DeleteDialog dialog = new DeleteDialog(mContext);
-        dialog.desc = getString(2131820691);
+        dialog.desc = getString(R.string.delete_note_book_desc);
         dialog.setListener(new DispatchHandler(this, 14));
         dialog.show();
     }
@@ -233,7 +233,7 @@ public class NoteBookManagerActivity extends BaseAc<ActivityNoteBookManagerBindi
 
     @Override
     public int onCreate() {
-        return 2131492920;
+        return R.layout.activity_note_book_manager;
     }
 
     @Override
@@ -254,10 +254,10 @@ public class NoteBookManagerActivity extends BaseAc<ActivityNoteBookManagerBindi
         // Needs the adapter that initView creates, and mNoteBookBean set for edit mode.
         getCoverData();
         if (mNoteBookBean == null) {
-            mDataBinding.includeTop.tvTitle.setText(2131820576);
+            mDataBinding.includeTop.tvTitle.setText(R.string.add_note_book);
         } else {
-            mDataBinding.includeTop.tvTitle.setText(2131821024);
-            mDataBinding.includeTop.ivTitleRight.setImageResource(2131231276);
+            mDataBinding.includeTop.tvTitle.setText(R.string.edit_note_book);
+            mDataBinding.includeTop.ivTitleRight.setImageResource(R.drawable.ic_delete);
             mDataBinding.includeTop.ivTitleRight.setVisibility(View.VISIBLE);
             mDataBinding.includeTop.ivTitleRight.setOnClickListener(this);
             mDataBinding.searchEdit.setText(mNoteBookBean.getNoteName());
@@ -311,7 +311,7 @@ public class NoteBookManagerActivity extends BaseAc<ActivityNoteBookManagerBindi
                     modifyClassify();
                 }
             } else {
-                ToastUtils.showShort(2131821162);
+                ToastUtils.showShort(R.string.input_name_first);
             }
         }
     }
@@ -326,7 +326,7 @@ public class NoteBookManagerActivity extends BaseAc<ActivityNoteBookManagerBindi
         } else {
             // the custom-cover cell needs media permission first
             StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-                .reqPermissionDesc(getString(2131821207))
+                .reqPermissionDesc(getString(R.string.storage_permission_desc))
                 .callback(new NoteBookManagerPermissionCallback(NoteBookManagerActivity.this))
                 .request();
         }

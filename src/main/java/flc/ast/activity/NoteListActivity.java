@@ -62,7 +62,7 @@ public class NoteListActivity extends BaseAc<ActivityNoteListBinding> {
         mDataBinding.recycleView.setAdapter(mNoteListAdapter);
         mNoteListAdapter.setOnItemClickListener(this);
 
-        mDataBinding.includeTop.ivTitleRight.setImageResource(2131231262);
+        mDataBinding.includeTop.ivTitleRight.setImageResource(R.drawable.ic_edit_note_book);
         mDataBinding.includeTop.ivTitleRight.setVisibility(View.VISIBLE);
         mDataBinding.includeTop.ivTitleRight.setOnClickListener(this);
         mDataBinding.imageAdd.setOnClickListener(this);

@@ -90,10 +90,10 @@ public class NoteManagerActivity extends BaseAc<ActivityNoteManagerBinding> {
         }
         mDataBinding.includeTop.ivTitleBack.setOnClickListener(this);
         if (mNoteBean == null) {
-            mDataBinding.includeTop.tvTitle.setText(2131820577);
+            mDataBinding.includeTop.tvTitle.setText(R.string.add_note);
         } else {
-            mDataBinding.includeTop.tvTitle.setText(getString(2131820697));
-            mDataBinding.includeTop.ivTitleRight.setImageResource(2131231276);
+            mDataBinding.includeTop.tvTitle.setText(getString(R.string.edit_note));
+            mDataBinding.includeTop.ivTitleRight.setImageResource(R.drawable.ic_delete);
             mDataBinding.includeTop.ivTitleRight.setVisibility(View.VISIBLE);
             mDataBinding.includeTop.ivTitleRight.setOnClickListener(this);
             // The fields are seeded from the note, so saving works without editing anything.
@@ -184,7 +184,7 @@ public class NoteManagerActivity extends BaseAc<ActivityNoteManagerBinding> {
                 // If any of the three fields is empty, nothing is stored and only the toast is
                 // shown.
                 if (TextUtils.isEmpty(mNoteTitle) || TextUtils.isEmpty(mNoteClassifyKey) || TextUtils.isEmpty(mNoteContent)) {
-                    ToastUtils.showShort(2131821120);
+                    ToastUtils.showShort(R.string.info_not_complete);
                 } else {
                     if (mNoteBean == null) {
                         addNote();
@@ -207,7 +207,7 @@ public class NoteManagerActivity extends BaseAc<ActivityNoteManagerBinding> {
         // day.
         mNoteBean.setCreateTime(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy年MM月dd日"));
         NoteCollectManager.getInstance().add(mNoteBean);
-        ToastUtils.showShort(2131821053);
+        ToastUtils.showShort(R.string.modify_success);
         onBackPressed();
     }
 
@@ -220,13 +220,13 @@ public class NoteManagerActivity extends BaseAc<ActivityNoteManagerBinding> {
         // comparable strings.
         bean.setCreateTime(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy年MM月dd日"));
         NoteCollectManager.getInstance().add(bean);
-        ToastUtils.showShort(2131820578);
+        ToastUtils.showShort(R.string.add_note_success);
         onBackPressed();
     }
 
     private void showDeleteDialog() {
         DeleteDialog dialog = new DeleteDialog(mContext);
-        dialog.desc = getString(2131820687);
+        dialog.desc = getString(R.string.delete_note_desc);
         dialog.setListener(new DispatchHandler(this, 15));
         dialog.show();
     }

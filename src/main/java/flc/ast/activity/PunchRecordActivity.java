@@ -73,7 +73,7 @@ public class PunchRecordActivity extends BaseAc<ActivityPunchRecordBinding> {
     @Override
     public void initView() {
         mDataBinding.includeTop.ivTitleBack.setOnClickListener(this);
-        mDataBinding.includeTop.tvTitle.setText(2131821174);
+        mDataBinding.includeTop.tvTitle.setText(R.string.sign_record);
         mDataBinding.includeTop.rightText.setVisibility(View.VISIBLE);
         mDataBinding.includeTop.rightText.setOnClickListener(this);
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -113,7 +113,7 @@ public class PunchRecordActivity extends BaseAc<ActivityPunchRecordBinding> {
 
     private void setDay(int year) {
         // The loading dialog is shown before the background build starts.
-        showDialog(getString(2131820713));
+        showDialog(getString(R.string.loading));
         RxUtil.create(new PunchRecordLoadCallback(this, year));
     }
 
@@ -186,23 +186,23 @@ public class PunchRecordActivity extends BaseAc<ActivityPunchRecordBinding> {
         String week = new SimpleDateFormat("E", Locale.CHINA).format(date);
         // Returns 0 when the name equals the first resource or matches none, and 1 to 6 for the
         // others.
-        if (!week.equals(getString(2131821054))) {
-            if (week.equals(getString(2131821279))) {
+        if (!week.equals(getString(R.string.week_mon))) {
+            if (week.equals(getString(R.string.week_tue))) {
                 return 1;
             }
-            if (week.equals(getString(2131821285))) {
+            if (week.equals(getString(R.string.week_wed))) {
                 return 2;
             }
-            if (week.equals(getString(2131821228))) {
+            if (week.equals(getString(R.string.week_thu))) {
                 return 3;
             }
-            if (week.equals(getString(2131820712))) {
+            if (week.equals(getString(R.string.week_fri))) {
                 return 4;
             }
-            if (week.equals(getString(2131821188))) {
+            if (week.equals(getString(R.string.week_sat))) {
                 return 5;
             }
-            if (week.equals(getString(2131821224))) {
+            if (week.equals(getString(R.string.week_sun))) {
                 return 6;
             }
         }

@@ -47,9 +47,9 @@ public class RecentListActivity extends BaseAc<ActivityRecentListBinding> {
         getStartEvent1(mDataBinding.layoutFirst);
         getStartEvent5(mDataBinding.layoutSecond);
         mDataBinding.includeTop.ivTitleBack.setOnClickListener(this);
-        mDataBinding.includeTop.tvTitle.setText(2131821181);
+        mDataBinding.includeTop.tvTitle.setText(R.string.recent_read);
         mDataBinding.includeTop.ivTitleRight.setVisibility(View.VISIBLE);
-        mDataBinding.includeTop.ivTitleRight.setImageResource(2131231272);
+        mDataBinding.includeTop.ivTitleRight.setImageResource(R.drawable.ic_clear);
         mDataBinding.includeTop.ivTitleRight.setOnClickListener(this);
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mRecentAdapter = new RecentAdapter();
@@ -86,7 +86,7 @@ public class RecentListActivity extends BaseAc<ActivityRecentListBinding> {
                 if (!CollectionUtils.isEmpty(mRecentAdapter.getData())) {
                     showClearDialog();
                 } else {
-                    ToastUtils.showShort(2131821119);
+                    ToastUtils.showShort(R.string.no_recent_record);
                 }
                 break;
         }
@@ -99,8 +99,8 @@ public class RecentListActivity extends BaseAc<ActivityRecentListBinding> {
 
     private void showClearDialog() {
         DeleteDialog dialog = new DeleteDialog(mContext);
-        dialog.title = getString(2131820617);
-        dialog.desc = getString(2131820615);
+        dialog.title = getString(R.string.clear_recent_title);
+        dialog.desc = getString(R.string.clear_recent_desc);
         dialog.setListener(new DispatchHandler(this, 17));
         dialog.show();
     }
@@ -109,7 +109,7 @@ public class RecentListActivity extends BaseAc<ActivityRecentListBinding> {
         // Clearing is followed by a reload, so the empty text replaces the list.
         RecentRecordManager.getInstance().delAll();
         getRecentData();
-        ToastUtils.showShort(2131820618);
+        ToastUtils.showShort(R.string.clear_success);
     }
 
     private void getRecentData() {

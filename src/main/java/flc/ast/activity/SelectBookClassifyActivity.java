@@ -37,7 +37,7 @@ public class SelectBookClassifyActivity extends BaseAc<ActivitySelectClassifyBin
     @Override
     public void initView() {
         mDataBinding.includeTop.ivTitleBack.setOnClickListener(this);
-        mDataBinding.includeTop.tvTitle.setText(2131821203);
+        mDataBinding.includeTop.tvTitle.setText(R.string.select_classify);
         mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
         mClassifyAdapter = new SelectClassifyAdapter();
         mDataBinding.recyclerView.setAdapter(mClassifyAdapter);

@@ -46,7 +46,7 @@ public class SelectNoteClassifyActivity extends BaseAc<ActivitySelectNoteClassif
     public void initView() {
         mSelClassify = getIntent().getStringExtra("title");
         mDataBinding.includeTop.ivTitleBack.setOnClickListener(this);
-        mDataBinding.includeTop.tvTitle.setText(2131821203);
+        mDataBinding.includeTop.tvTitle.setText(R.string.select_classify);
         mDataBinding.rvClassify.setLayoutManager(new GridLayoutManager(mContext, 3));
         mClassifyAdapter = new SelectNoteAdapter();
         mDataBinding.rvClassify.setAdapter(mClassifyAdapter);
@@ -101,7 +101,7 @@ public class SelectNoteClassifyActivity extends BaseAc<ActivitySelectNoteClassif
     public void onClickCallback(View v) {
         int id = v.getId();
         // Only a click with this id returns a result; any other id does nothing here.
-        if (id == 2131296710) {
+        if (id == R.id.confirmImage) {
             // nothing selected yet
             if (mClassifyAdapter.selectedPosition < 0) {
                 return;

@@ -46,7 +46,7 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
     @Override
     public void initView() {
         mDataBinding.includeTop.ivTitleBack.setOnClickListener(this);
-        mDataBinding.includeTop.tvTitle.setText(2131820998);
+        mDataBinding.includeTop.tvTitle.setText(R.string.select_photo);
         mDataBinding.rvPhoto.setLayoutManager(new GridLayoutManager(mContext, 3));
         mPhotoAdapter = new PhotoAdapter();
         mDataBinding.rvPhoto.setAdapter(mPhotoAdapter);
@@ -62,7 +62,7 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
 
     private void getPhotoData() {
         // The dialog is shown before loading starts; the load callback is handed this activity.
-        showDialog(getString(2131820996));
+        showDialog(getString(R.string.loading_photo));
         RxUtil.create(new SelectPhotoLoadCallback(this));
     }
 
@@ -75,14 +75,14 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
         int id = v.getId();
         if (id == R.id.ivTitleBack) {
             onBackPressed();
-        } else if (id == 2131296710) {
+        } else if (id == R.id.confirmImage) {
             if (!TextUtils.isEmpty(mChoosePhotoPath)) {
                 Intent intent = new Intent();
                 intent.putExtra("path", mChoosePhotoPath);
                 setResult(Activity.RESULT_OK, intent);
                 onBackPressed();
             } else {
-                ToastUtils.showShort(2131821125);
+                ToastUtils.showShort(R.string.select_photo_first);
             }
         } else {
             super.onClick(v);

@@ -16,7 +16,7 @@ public class BookClassifyAdapter extends BaseDBRVAdapter<StkTagResBean, ItemRvBo
      * One cover per position and only four of them, so the tag list must hold at most four items;
      * index 4 would throw.
      */
-    public final int[] coverResIds = {2131231325, 2131231313, 2131231308, 2131231296};
+    public final int[] coverResIds = {R.drawable.tag_cover_1, R.drawable.tag_cover_2, R.drawable.tag_cover_3, R.drawable.tag_cover_4};
 
     public BookClassifyAdapter() {
         super(R.layout.item_rv_book_classify_style, 0);

@@ -29,13 +29,13 @@ public class CalendarAdapter extends BaseDBRVAdapter<MyCalendarBean, ItemCalenda
         // (0).
         if (item.isRecord()) {
             if (item.isToday()) {
-                dataBinding.viewDayBg.setBackgroundResource(2131231300);
+                dataBinding.viewDayBg.setBackgroundResource(R.drawable.bg_day_today_signed);
             } else {
-                dataBinding.viewDayBg.setBackgroundResource(2131231302);
+                dataBinding.viewDayBg.setBackgroundResource(R.drawable.bg_day_signed);
             }
         } else {
             if (item.isToday()) {
-                dataBinding.viewDayBg.setBackgroundResource(2131231298);
+                dataBinding.viewDayBg.setBackgroundResource(R.drawable.bg_day_today);
             } else {
                 dataBinding.viewDayBg.setBackgroundResource(0);
             }

@@ -30,7 +30,7 @@ public class LocalNovelAdapter extends BaseDBRVAdapter<File, ItemLocalNovelBindi
         dataBinding.tvSize.setText(size);
         // Only the external storage root prefix is replaced with a display string; paths outside
         // that root show as they are.
-        String filePath = file.getAbsolutePath().replace(Environment.getExternalStorageDirectory().getAbsolutePath(), getContext().getString(2131821223));
+        String filePath = file.getAbsolutePath().replace(Environment.getExternalStorageDirectory().getAbsolutePath(), getContext().getString(R.string.internal_storage));
         dataBinding.tvPath.setText(filePath);
     }
 }

@@ -48,6 +48,6 @@ public class SignRecordAdapter extends BaseDBRVAdapter<MySignInRecordBean, ItemS
         rvWeek.setLayoutManager(weekLayoutManager);
         BaseQuickAdapter weekAdapter = new WeekAdapter();
         rvWeek.setAdapter(weekAdapter);
-        weekAdapter.setList(Arrays.asList(getContext().getResources().getStringArray(2130903042)));
+        weekAdapter.setList(Arrays.asList(getContext().getResources().getStringArray(R.array.week_headers)));
     }
 }

@@ -29,9 +29,9 @@ public class ActivityBookListBindingImpl extends ActivityBookListBinding {
                 new int[]{R.layout.include_top_style_1});
         // view ids mapped to their binding indexes
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297637, 2);
-        sViewsWithIds.put(2131297656, 3);
-        sViewsWithIds.put(2131297639, 4);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.id.event5Container, 4);
     }
 
     public long mDirtyFlags;

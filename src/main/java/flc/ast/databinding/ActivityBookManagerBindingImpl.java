@@ -35,14 +35,14 @@ public class ActivityBookManagerBindingImpl extends ActivityBookManagerBinding {
                 new int[]{R.layout.include_top_style_1});
         // view ids mapped to their binding indexes
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297637, 2);
-        sViewsWithIds.put(2131296717, 3);
-        sViewsWithIds.put(2131296552, 4);
-        sViewsWithIds.put(2131297862, 5);
-        sViewsWithIds.put(2131296524, 6);
-        sViewsWithIds.put(2131296551, 7);
-        sViewsWithIds.put(2131297848, 8);
-        sViewsWithIds.put(2131296710, 9);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.ivCover, 3);
+        sViewsWithIds.put(R.id.ivFile, 4);
+        sViewsWithIds.put(R.id.tvFileName, 5);
+        sViewsWithIds.put(R.id.editTitle, 6);
+        sViewsWithIds.put(R.id.ivClassify, 7);
+        sViewsWithIds.put(R.id.tvClassify, 8);
+        sViewsWithIds.put(R.id.confirmImage, 9);
     }
 
     public long mDirtyFlags;

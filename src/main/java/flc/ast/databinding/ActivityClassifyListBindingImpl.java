@@ -32,11 +32,11 @@ public class ActivityClassifyListBindingImpl extends ActivityClassifyListBinding
                 new int[]{R.layout.include_top_style_1});
         // view ids mapped to their binding indexes
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297637, 2);
-        sViewsWithIds.put(2131297651, 3);
-        sViewsWithIds.put(2131297436, 4);
-        sViewsWithIds.put(2131296705, 5);
-        sViewsWithIds.put(2131297639, 6);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.rvList, 3);
+        sViewsWithIds.put(R.id.llEmpty, 4);
+        sViewsWithIds.put(R.id.image_add, 5);
+        sViewsWithIds.put(R.id.event5Container, 6);
     }
 
     public long mDirtyFlags;

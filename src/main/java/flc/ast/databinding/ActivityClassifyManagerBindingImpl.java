@@ -32,10 +32,10 @@ public class ActivityClassifyManagerBindingImpl extends ActivityClassifyManagerB
                 new int[]{R.layout.include_top_style_1});
         // view ids mapped to their binding indexes
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297637, 2);
-        sViewsWithIds.put(2131296524, 3);
-        sViewsWithIds.put(2131297655, 4);
-        sViewsWithIds.put(2131296710, 5);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.editTitle, 3);
+        sViewsWithIds.put(R.id.rvCover, 4);
+        sViewsWithIds.put(R.id.confirmImage, 5);
     }
 
     public long mDirtyFlags;

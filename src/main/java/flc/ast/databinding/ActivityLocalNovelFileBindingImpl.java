@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.bar.TitleBar;
 
+import flc.ast.R;
+
 public class ActivityLocalNovelFileBindingImpl extends ActivityLocalNovelFileBinding {
 
     /**
@@ -21,11 +23,11 @@ public class ActivityLocalNovelFileBindingImpl extends ActivityLocalNovelFileBin
 
     static {
         // view ids mapped to their binding indexes
-        sViewsWithIds.put(2131297794, 1);
+        sViewsWithIds.put(R.id.titleBar, 1);
         // Index 0 is the root. With no include, the mapped ids take indexes 1 to 4.
-        sViewsWithIds.put(2131297640, 2);
-        sViewsWithIds.put(2131297629, 3);
-        sViewsWithIds.put(2131297871, 4);
+        sViewsWithIds.put(R.id.rvFile, 2);
+        sViewsWithIds.put(R.id.rlFileList, 3);
+        sViewsWithIds.put(R.id.tvEmpty, 4);
     }
 
     public ActivityLocalNovelFileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, RecyclerView recycleView, TitleBar titleBar, TextView tvContent) {

@@ -31,9 +31,9 @@ public class ActivityNoteBookManagerBindingImpl extends ActivityNoteBookManagerB
                 new int[]{R.layout.include_top_style_1});
         // view ids mapped to their binding indexes
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296524, 2);
-        sViewsWithIds.put(2131297655, 3);
-        sViewsWithIds.put(2131296710, 4);
+        sViewsWithIds.put(R.id.editTitle, 2);
+        sViewsWithIds.put(R.id.rvCover, 3);
+        sViewsWithIds.put(R.id.confirmImage, 4);
     }
 
     public long mDirtyFlags;

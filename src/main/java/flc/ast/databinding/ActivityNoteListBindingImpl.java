@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
@@ -28,11 +30,11 @@ public class ActivityNoteListBindingImpl extends ActivityNoteListBinding {
         // The include is a direct child of the root (index 0) and is stored in slot 1.
         sIncludes.setIncludes(0, new String[]{"include_top_style_1"},
                 new int[]{1},
-                new int[]{2131493160});
+                new int[]{R.layout.include_top_style_1});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297651, 2);
-        sViewsWithIds.put(2131297436, 3);
-        sViewsWithIds.put(2131296705, 4);
+        sViewsWithIds.put(R.id.rvList, 2);
+        sViewsWithIds.put(R.id.llEmpty, 3);
+        sViewsWithIds.put(R.id.image_add, 4);
     }
 
     // 0x1L: the included top bar changed, 0x2L: everything invalidated

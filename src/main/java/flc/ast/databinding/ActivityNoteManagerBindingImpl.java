@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import flc.ast.R;
+
 /**
  * Keeps this layout's flags in step with the included top bar on invalidation, lifecycle changes
  * and execution.
@@ -27,12 +29,12 @@ public class ActivityNoteManagerBindingImpl extends ActivityNoteManagerBinding {
         // The include is a direct child of the root (index 0) and is stored in slot 1.
         sIncludes.setIncludes(0, new String[]{"include_top_style_1"},
                 new int[]{1},
-                new int[]{2131493160});
+                new int[]{R.layout.include_top_style_1});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296524, 2);
-        sViewsWithIds.put(2131297881, 3);
-        sViewsWithIds.put(2131296523, 4);
-        sViewsWithIds.put(2131296710, 5);
+        sViewsWithIds.put(R.id.editTitle, 2);
+        sViewsWithIds.put(R.id.text_view, 3);
+        sViewsWithIds.put(R.id.editContent, 4);
+        sViewsWithIds.put(R.id.confirmImage, 5);
     }
 
     // 0x1L: the included top bar changed, 0x2L: everything invalidated

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
@@ -28,12 +30,12 @@ public class ActivityRecentListBindingImpl extends ActivityRecentListBinding {
         // The include is a direct child of the root (index 0) and is stored in slot 1.
         sIncludes.setIncludes(0, new String[]{"include_top_style_1"},
                 new int[]{1},
-                new int[]{2131493160});
+                new int[]{R.layout.include_top_style_1});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297637, 2);
-        sViewsWithIds.put(2131297657, 3);
-        sViewsWithIds.put(2131297871, 4);
-        sViewsWithIds.put(2131297639, 5);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.rvRecent, 3);
+        sViewsWithIds.put(R.id.tvEmpty, 4);
+        sViewsWithIds.put(R.id.event5Container, 5);
     }
 
     // 0x1L: the included top bar changed, 0x2L: everything invalidated

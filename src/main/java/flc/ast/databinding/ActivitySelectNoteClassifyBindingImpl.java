@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
@@ -25,10 +27,10 @@ public class ActivitySelectNoteClassifyBindingImpl extends ActivitySelectNoteCla
         // The include is a direct child of the root (index 0) and is stored in slot 1.
         sIncludes.setIncludes(0, new String[]{"include_top_style_1"},
                 new int[]{1},
-                new int[]{2131493160});
+                new int[]{R.layout.include_top_style_1});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297656, 2);
-        sViewsWithIds.put(2131296710, 3);
+        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.confirmImage, 3);
     }
 
     // 0x1L: the included top bar changed, 0x2L: everything invalidated

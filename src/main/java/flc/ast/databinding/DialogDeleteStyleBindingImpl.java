@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * This dialog has no include, so only its own flags decide whether a rebind is pending.
  */
@@ -17,10 +19,10 @@ public class DialogDeleteStyleBindingImpl extends DialogDeleteStyleBinding {
     static {
         // Root takes index 0, and the four id'd views take 1 to 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297885, 1);
-        sViewsWithIds.put(2131297856, 2);
-        sViewsWithIds.put(2131296707, 3);
-        sViewsWithIds.put(2131296710, 4);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvDesc, 2);
+        sViewsWithIds.put(R.id.ivCancel, 3);
+        sViewsWithIds.put(R.id.confirmImage, 4);
     }
 
     public DialogDeleteStyleBindingImpl(DataBindingComponent bindingComponent, View root,

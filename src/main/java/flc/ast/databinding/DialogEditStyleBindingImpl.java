@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * This dialog has no include, so only its own flags decide whether a rebind is pending.
  */
@@ -16,9 +18,9 @@ public class DialogEditStyleBindingImpl extends DialogEditStyleBinding {
     static {
         // Root takes index 0, and the three id'd labels take 1 to 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297861, 1);
-        sViewsWithIds.put(2131297855, 2);
-        sViewsWithIds.put(2131297847, 3);
+        sViewsWithIds.put(R.id.textFirst, 1);
+        sViewsWithIds.put(R.id.textSecond, 2);
+        sViewsWithIds.put(R.id.textThird, 3);
     }
 
     public DialogEditStyleBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.contrarywind.view.WheelView;
 
+import flc.ast.R;
+
 /**
  * Binding for a layout with no variables. It only tracks whether a rebind has been requested.
  */
@@ -19,10 +21,10 @@ public class DialogTimeBindingImpl extends DialogTimeBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Indices run 1 to 4 without gaps, one for each view the constructor passes up.
-        sViewsWithIds.put(2131297859, 1);
-        sViewsWithIds.put(2131297905, 2);
-        sViewsWithIds.put(2131298107, 3);
-        sViewsWithIds.put(2131298108, 4);
+        sViewsWithIds.put(R.id.tvCancel, 1);
+        sViewsWithIds.put(R.id.tvConfirm, 2);
+        sViewsWithIds.put(R.id.wheelYear, 3);
+        sViewsWithIds.put(R.id.wheelMonth, 4);
     }
 
     /**

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.contrarywind.view.WheelView;
 
+import flc.ast.R;
+
 /**
  * There are no variables, so executeBindings writes to no view and only clears the dirty flags.
  */
@@ -19,9 +21,9 @@ public class DialogYearTimeBindingImpl extends DialogYearTimeBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Indices 1 to 3 line up with the three views the constructor passes up.
-        sViewsWithIds.put(2131297859, 1);
-        sViewsWithIds.put(2131297905, 2);
-        sViewsWithIds.put(2131298107, 3);
+        sViewsWithIds.put(R.id.tvCancel, 1);
+        sViewsWithIds.put(R.id.tvConfirm, 2);
+        sViewsWithIds.put(R.id.wheelYear, 3);
     }
 
     public long mDirtyFlags;

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
@@ -18,11 +20,11 @@ public class FragmentNoteBindingImpl extends FragmentNoteBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Five entries, indices 1 to 5, one for each view the constructor takes.
-        sViewsWithIds.put(2131296725, 1);
-        sViewsWithIds.put(2131297637, 2);
-        sViewsWithIds.put(2131297656, 3);
-        sViewsWithIds.put(2131297871, 4);
-        sViewsWithIds.put(2131296705, 5);
+        sViewsWithIds.put(R.id.ivAdd, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.id.tvEmpty, 4);
+        sViewsWithIds.put(R.id.image_add, 5);
     }
 
     public long mDirtyFlags;

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
@@ -18,17 +20,17 @@ public class FragmentPunchBindingImpl extends FragmentPunchBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // SparseIntArray keeps its keys sorted, so the ids need not be put in ascending order.
-        sViewsWithIds.put(2131296725, 1);
-        sViewsWithIds.put(2131297863, 2);
-        sViewsWithIds.put(2131297884, 3);
-        sViewsWithIds.put(2131297886, 4);
-        sViewsWithIds.put(2131297874, 5);
-        sViewsWithIds.put(2131297637, 6);
-        sViewsWithIds.put(2131297853, 7);
-        sViewsWithIds.put(2131297660, 8);
-        sViewsWithIds.put(2131297652, 9);
+        sViewsWithIds.put(R.id.ivAdd, 1);
+        sViewsWithIds.put(R.id.tvThousands, 2);
+        sViewsWithIds.put(R.id.tvOnes, 3);
+        sViewsWithIds.put(R.id.tvHundreds, 4);
+        sViewsWithIds.put(R.id.tvTens, 5);
+        sViewsWithIds.put(R.id.event1Container, 6);
+        sViewsWithIds.put(R.id.ivSelDay, 7);
+        sViewsWithIds.put(R.id.rvCalendar, 8);
+        sViewsWithIds.put(R.id.rvWeek, 9);
         // Ten entries, indices 1 to 10, matching the ten views the constructor takes.
-        sViewsWithIds.put(2131296723, 10);
+        sViewsWithIds.put(R.id.ivRecord, 10);
     }
 
     public long mDirtyFlags;

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
@@ -18,13 +20,13 @@ public class FragmentRecommendBindingImpl extends FragmentRecommendBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Indices 1 to 5, one for each of the five views the constructor passes to the superclass.
-        sViewsWithIds.put(2131296724, 1);
-        sViewsWithIds.put(2131297659, 2);
-        // 2131297637 also appears in FragmentNoteBindingImpl and FragmentPunchBindingImpl, where
+        sViewsWithIds.put(R.id.ivHot, 1);
+        sViewsWithIds.put(R.id.rvTag, 2);
+        // R.id.event1Container also appears in FragmentNoteBindingImpl and FragmentPunchBindingImpl, where
         // each table gives it its own index: 3 here, 2 and 6 there.
-        sViewsWithIds.put(2131297637, 3);
-        sViewsWithIds.put(2131297869, 4);
-        sViewsWithIds.put(2131297656, 5);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.tvMore, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
     }
 
     public long mDirtyFlags;

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class IncludeTopStyle1BindingImpl extends IncludeTopStyle1Binding {
 
     // view ids of the layout mapped to their binding index
@@ -15,12 +17,12 @@ public class IncludeTopStyle1BindingImpl extends IncludeTopStyle1Binding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296550, 1);
-        // 2131297885 maps to 2 here, but to 4 in ItemRvBookStyleBindingImpl and 1 in
+        sViewsWithIds.put(R.id.ivTitleBack, 1);
+        // R.id.tvTitle maps to 2 here, but to 4 in ItemRvBookStyleBindingImpl and 1 in
         // ItemRvClassifyStyleBindingImpl, so indices are per class.
-        sViewsWithIds.put(2131297885, 2);
-        sViewsWithIds.put(2131296716, 3);
-        sViewsWithIds.put(2131297889, 4);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.ivTitleRight, 3);
+        sViewsWithIds.put(R.id.rightText, 4);
     }
 
     public long mDirtyFlags;

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ItemCalendarBindingImpl extends ItemCalendarBinding {
 
     // view ids of the layout mapped to their binding index
@@ -14,8 +16,8 @@ public class ItemCalendarBindingImpl extends ItemCalendarBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // The higher id gets index 1. Indices follow this put order, not id order.
-        sViewsWithIds.put(2131297845, 1);
-        sViewsWithIds.put(2131297844, 2);
+        sViewsWithIds.put(R.id.tvDayBg, 1);
+        sViewsWithIds.put(R.id.tvDate, 2);
     }
 
     public long mDirtyFlags;

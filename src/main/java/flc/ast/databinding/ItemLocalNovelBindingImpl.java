@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Carries no variables: setVariable stores nothing, onFieldChange never reports a change, and
  * executeBindings only resets the flags.
@@ -17,10 +19,10 @@ public class ItemLocalNovelBindingImpl extends ItemLocalNovelBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297438, 1);
-        sViewsWithIds.put(2131297924, 2);
-        sViewsWithIds.put(2131297933, 3);
-        sViewsWithIds.put(2131297921, 4);
+        sViewsWithIds.put(R.id.llNovel, 1);
+        sViewsWithIds.put(R.id.tvName, 2);
+        sViewsWithIds.put(R.id.tvPath, 3);
+        sViewsWithIds.put(R.id.tvSize, 4);
     }
 
     public long mDirtyFlags;

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.RoundImageView;
 
 public class ItemRecentReadStyleBindingImpl extends ItemRecentReadStyleBinding {
@@ -15,11 +17,11 @@ public class ItemRecentReadStyleBindingImpl extends ItemRecentReadStyleBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // 2131296717 and 2131297885 also open ItemRvBookDayStyleBindingImpl's table, with the same
+        // R.id.ivCover and R.id.tvTitle also open ItemRvBookDayStyleBindingImpl's table, with the same
         // indices 1 and 2.
-        sViewsWithIds.put(2131296717, 1);
-        sViewsWithIds.put(2131297885, 2);
-        sViewsWithIds.put(2131297851, 3);
+        sViewsWithIds.put(R.id.ivCover, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.tvTime, 3);
     }
 
     public long mDirtyFlags;

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ItemRvBookClassifyStyleBindingImpl extends ItemRvBookClassifyStyleBinding {
 
     // view ids of the layout mapped to their binding index
@@ -15,8 +17,8 @@ public class ItemRvBookClassifyStyleBindingImpl extends ItemRvBookClassifyStyleB
     static {
         sViewsWithIds = new SparseIntArray();
         // Two entries, indices 1 and 2, matching the two views passed up.
-        sViewsWithIds.put(2131296716, 1);
-        sViewsWithIds.put(2131297885, 2);
+        sViewsWithIds.put(R.id.ivTitleRight, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
     }
 
     public long mDirtyFlags;

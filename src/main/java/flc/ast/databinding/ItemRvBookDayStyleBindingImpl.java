@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.RoundImageView;
 
 public class ItemRvBookDayStyleBindingImpl extends ItemRvBookDayStyleBinding {
@@ -17,11 +19,11 @@ public class ItemRvBookDayStyleBindingImpl extends ItemRvBookDayStyleBinding {
         sViewsWithIds = new SparseIntArray();
         // Indices run 1 to 5 in put order. The keys are not ascending, which is fine because
         // SparseIntArray sorts them.
-        sViewsWithIds.put(2131296717, 1);
-        sViewsWithIds.put(2131297885, 2);
-        sViewsWithIds.put(2131297856, 3);
-        sViewsWithIds.put(2131297865, 4);
-        sViewsWithIds.put(2131297851, 5);
+        sViewsWithIds.put(R.id.ivCover, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.tvDesc, 3);
+        sViewsWithIds.put(R.id.tvNum, 4);
+        sViewsWithIds.put(R.id.tvTime, 5);
     }
 
     public long mDirtyFlags;

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.RoundImageView;
 
 public class ItemRvBookStyleBindingImpl extends ItemRvBookStyleBinding {
@@ -18,11 +20,11 @@ public class ItemRvBookStyleBindingImpl extends ItemRvBookStyleBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Indices 1 to 4, one for each of the four views the constructor takes.
-        sViewsWithIds.put(2131296554, 1);
-        sViewsWithIds.put(2131296717, 2);
-        // 2131296705 also appears in FragmentNoteBindingImpl, at index 5 there and 3 here.
-        sViewsWithIds.put(2131296705, 3);
-        sViewsWithIds.put(2131297885, 4);
+        sViewsWithIds.put(R.id.bookLayout, 1);
+        sViewsWithIds.put(R.id.ivCover, 2);
+        // R.id.image_add also appears in FragmentNoteBindingImpl, at index 5 there and 3 here.
+        sViewsWithIds.put(R.id.image_add, 3);
+        sViewsWithIds.put(R.id.tvTitle, 4);
     }
 
     public long mDirtyFlags;

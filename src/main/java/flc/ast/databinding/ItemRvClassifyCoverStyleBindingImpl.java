@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.RoundImageView;
 
 public class ItemRvClassifyCoverStyleBindingImpl extends ItemRvClassifyCoverStyleBinding {
@@ -16,8 +18,8 @@ public class ItemRvClassifyCoverStyleBindingImpl extends ItemRvClassifyCoverStyl
     static {
         sViewsWithIds = new SparseIntArray();
         // Two entries, indices 1 and 2, one for each view the constructor passes up.
-        sViewsWithIds.put(2131296717, 1);
-        sViewsWithIds.put(2131296726, 2);
+        sViewsWithIds.put(R.id.ivCover, 1);
+        sViewsWithIds.put(R.id.ivSelect, 2);
     }
 
     public long mDirtyFlags;

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.RoundImageView;
 
 public class ItemRvClassifyStyleBindingImpl extends ItemRvClassifyStyleBinding {
@@ -15,10 +17,10 @@ public class ItemRvClassifyStyleBindingImpl extends ItemRvClassifyStyleBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // 2131297885 takes index 1 here. Other classes give the same id other indices, so these
+        // R.id.tvTitle takes index 1 here. Other classes give the same id other indices, so these
         // tables cannot be shared.
-        sViewsWithIds.put(2131297885, 1);
-        sViewsWithIds.put(2131296711, 2);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.ivClassifyCover, 2);
     }
 
     public long mDirtyFlags;

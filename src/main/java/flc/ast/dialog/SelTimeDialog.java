@@ -1,5 +1,7 @@
 package flc.ast.dialog;
 
+import flc.ast.R;
+
 import text.ZeroPadder;
 
 import picker.DatePickCallback;
@@ -17,8 +19,6 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.TimeUtils;
 
 import wheeladapter.ArrayWheelAdapter;
-
-import flc.ast.R;
 import flc.ast.databinding.DialogTimeBinding;
 import flc.ast.fragment.PunchFragment;
 
@@ -142,9 +142,9 @@ public class SelTimeDialog extends BaseSmartDialog<DialogTimeBinding> implements
                 PunchFragment fragment = (PunchFragment) callback.target;
                 // The month is padded as on the wheel. March 2024 shows "2024", a resource string,
                 // "03", then another resource string.
-                String text = year + fragment.getString(2131821200)
+                String text = year + fragment.getString(R.string.unit_year)
                         + (month < 10 ? ZeroPadder.pad(month, "0") : month)
-                        + fragment.getString(2131821199);
+                        + fragment.getString(R.string.unit_month);
                 fragment.mDataBinding.f.setText(text);
                 PunchFragment.callSetDay(fragment, month, year);
                 // The prefix is not padded, so March 2024 gives "2024.3.".

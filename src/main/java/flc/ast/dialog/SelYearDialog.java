@@ -2,6 +2,8 @@ package flc.ast.dialog;
 
 import callback.YearPickListener;
 
+import flc.ast.R;
+
 import picker.DatePickCallback;
 
 import android.content.Context;
@@ -15,8 +17,6 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.TimeUtils;
 
 import wheeladapter.ArrayWheelAdapter;
-
-import flc.ast.R;
 import flc.ast.activity.PunchRecordActivity;
 import flc.ast.databinding.DialogYearTimeBinding;
 
@@ -101,7 +101,7 @@ public class SelYearDialog extends BaseSmartDialog<DialogYearTimeBinding> implem
                 // The callback target must be a PunchRecordActivity, or this cast throws.
                 PunchRecordActivity activity = (PunchRecordActivity) callback.target;
                 // The year gets the same suffix resource that SelTimeDialog uses after the year.
-                String text = year + activity.getString(2131821200);
+                String text = year + activity.getString(R.string.unit_year);
                 activity.mDataBinding.includeTop.rightText.setText(text);
                 PunchRecordActivity.selectYear(activity, year);
             }

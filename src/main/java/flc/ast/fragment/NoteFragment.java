@@ -62,14 +62,14 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
      */
     private void addDefNoteBookData() {
         //添加默认记事本
-        Uri uri1 = Uri.parse("android.resource://" + mContext.getPackageName() + "/2131231004");
-        Uri uri2 = Uri.parse("android.resource://" + mContext.getPackageName() + "/2131231005");
-        Uri uri3 = Uri.parse("android.resource://" + mContext.getPackageName() + "/2131231006");
-        Uri uri4 = Uri.parse("android.resource://" + mContext.getPackageName() + "/2131231007");
-        Uri uri5 = Uri.parse("android.resource://" + mContext.getPackageName() + "/2131231008");
+        Uri uri1 = Uri.parse("android.resource://" + mContext.getPackageName() + "/" + R.drawable.note_cover_1);
+        Uri uri2 = Uri.parse("android.resource://" + mContext.getPackageName() + "/" + R.drawable.note_cover_2);
+        Uri uri3 = Uri.parse("android.resource://" + mContext.getPackageName() + "/" + R.drawable.note_cover_3);
+        Uri uri4 = Uri.parse("android.resource://" + mContext.getPackageName() + "/" + R.drawable.note_cover_4);
+        Uri uri5 = Uri.parse("android.resource://" + mContext.getPackageName() + "/" + R.drawable.note_cover_5);
 
         // The string array needs at least five entries, or the indexes below throw.
-        String[] defCateArray = getResources().getStringArray(2130903041);
+        String[] defCateArray = getResources().getStringArray(R.array.default_note_books);
         NoteBeanManager.getInstance().add(new NoteBean(defCateArray[0], h_2.T(uri1).getPath(), "NoteBook" + System.currentTimeMillis()));
         NoteBeanManager.getInstance().add(new NoteBean(defCateArray[1], h_2.T(uri2).getPath(), "NoteBook" + System.currentTimeMillis()));
         NoteBeanManager.getInstance().add(new NoteBean(defCateArray[2], h_2.T(uri3).getPath(), "NoteBook" + System.currentTimeMillis()));

@@ -80,19 +80,19 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
         }
         // Locale.CHINA is fixed here, so the names produced do not depend on the device locale.
         String format1 = new SimpleDateFormat("E", Locale.CHINA).format(parse);
-        if (format1.equals(getString(2131821054))) {
+        if (format1.equals(getString(R.string.week_mon))) {
             return 0;
-        } else if (format1.equals(getString(2131821279))) {
+        } else if (format1.equals(getString(R.string.week_tue))) {
             return 1;
-        } else if (format1.equals(getString(2131821285))) {
+        } else if (format1.equals(getString(R.string.week_wed))) {
             return 2;
-        } else if (format1.equals(getString(2131821228))) {
+        } else if (format1.equals(getString(R.string.week_thu))) {
             return 3;
-        } else if (format1.equals(getString(2131820712))) {
+        } else if (format1.equals(getString(R.string.week_fri))) {
             return 4;
-        } else if (format1.equals(getString(2131821188))) {
+        } else if (format1.equals(getString(R.string.week_sat))) {
             return 5;
-        } else if (format1.equals(getString(2131821224))) {
+        } else if (format1.equals(getString(R.string.week_sun))) {
             return 6;
         }
         return 0; //不会出现
@@ -127,7 +127,7 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
         mWeekAdapter = new WeekAdapter();
         mDataBinding.e.setAdapter(mWeekAdapter);
         mWeekAdapter.setOnItemClickListener(this);
-        mWeekAdapter.setList(Arrays.asList(getResources().getStringArray(2130903042)));
+        mWeekAdapter.setList(Arrays.asList(getResources().getStringArray(R.array.week_headers)));
         //月
         mDataBinding.d.setLayoutManager(new GridLayoutManager(mContext, 7));
         mCalendarAdapter = new CalendarAdapter();
@@ -201,7 +201,7 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
             // Cleared first, so a sign-in from an earlier day no longer counts once the date
             // moves on.
             mHasSignIn = false;
-            mDataBinding.a.setImageResource(2131230892);
+            mDataBinding.a.setImageResource(R.drawable.ic_punch);
             for (String s : collectList) {
                 for (MyCalendarBean myCalendarBean : mCalendarAdapter.getData()) {
                     long l = TimeUtils.string2Millis(s, format);
@@ -213,12 +213,12 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
                 }
                 if (s.equals(TimeUtils.getNowString(format))) {
                     mHasSignIn = true;
-                    mDataBinding.a.setImageResource(2131230893);
+                    mDataBinding.a.setImageResource(R.drawable.ic_punched);
                 }
             }
         } else {
             mHasSignIn = false;
-            mDataBinding.a.setImageResource(2131230892);
+            mDataBinding.a.setImageResource(R.drawable.ic_punch);
         }
         //天数
         if (!CollectionUtils.isEmpty(PunchRecordManager.getInstance().getCollectList())) {
@@ -275,9 +275,9 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
             // current day. It never adds a record.
             showRecord();
             if (!mHasSignIn) {
-                ToastUtils.showShort(2131821172);
+                ToastUtils.showShort(R.string.not_signed_today);
             } else {
-                ToastUtils.showShort(2131821177);
+                ToastUtils.showShort(R.string.signed_today);
             }
         }
     }
@@ -297,9 +297,9 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
                 if (!mHasSignIn) {
                     //还没签到时，点击后，添加今天的数据并刷新列表
                     PunchRecordManager.getInstance().add(TimeUtils.getNowString(format));
-                    ToastUtils.showShort(2131821175);
+                    ToastUtils.showShort(R.string.sign_success);
                 } else {
-                    ToastUtils.showShort(2131821171);
+                    ToastUtils.showShort(R.string.already_signed);
                 }
                 // Runs in both branches so the sign-in icon, the day marks and the counter reflect
                 // the stored list.

@@ -109,14 +109,14 @@ public class RecommendFragment extends BaseNoModelFragment<FragmentRecommendBind
                 // Index 53 is just past the last slash of this URL, and 11 characters are taken,
                 // which is the tag id. Any change to the host or path moves these offsets.
                 url = url.substring(53, 64);
-                BookListActivity.start(mContext, getString(2131820594), url);
+                BookListActivity.start(mContext, getString(R.string.hot_recommend), url);
                 break;
             case R.id.tvMore:
                 url = "http://resapi.app.example/api/tag/getTagResourceList/5SXHkml7QoF";
                 // This is the same tag id that getDayData requests, so "more" opens the full list
                 // behind the daily section.
                 url = url.substring(53, 64);
-                BookListActivity.start(mContext, getString(2131820594), url);
+                BookListActivity.start(mContext, getString(R.string.hot_recommend), url);
                 break;
         }
     }
