@@ -12,30 +12,31 @@ import stark.common.basic.view.container.StkRelativeLayout;
 
 public abstract class FragmentPunchBinding extends ViewDataBinding {
 
-    public final ImageView a;
-    public final ImageView b;
-    public final StkRelativeLayout c;
-    public final StkRecycleView d;
-    public final StkRecycleView e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
-    public final TextView i;
-    public final TextView j;
+    public final ImageView ivAdd;
+    public final ImageView ivRecord;
+    public final StkRelativeLayout event1Container;
+    public final StkRecycleView rvCalendar;
+    public final StkRecycleView rvWeek;
+    public final TextView ivSelDay;
+    public final TextView tvThousands;
+    public final TextView tvOnes;
+    public final TextView tvHundreds;
+    public final TextView tvTens;
 
-    public FragmentPunchBinding(DataBindingComponent bindingComponent, View root_, ImageView a,
-            ImageView b, StkRelativeLayout c, StkRecycleView d, StkRecycleView e, TextView f,
-            TextView g, TextView h, TextView i, TextView j) {
+    public FragmentPunchBinding(DataBindingComponent bindingComponent, View root_, ImageView ivAdd,
+            ImageView ivRecord, StkRelativeLayout event1Container, StkRecycleView rvCalendar,
+            StkRecycleView rvWeek, TextView ivSelDay, TextView tvThousands, TextView tvOnes,
+            TextView tvHundreds, TextView tvTens) {
         super((Object) bindingComponent, root_, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
+        this.ivAdd = ivAdd;
+        this.ivRecord = ivRecord;
+        this.event1Container = event1Container;
+        this.rvCalendar = rvCalendar;
+        this.rvWeek = rvWeek;
+        this.ivSelDay = ivSelDay;
+        this.tvThousands = tvThousands;
+        this.tvOnes = tvOnes;
+        this.tvHundreds = tvHundreds;
+        this.tvTens = tvTens;
     }
 }

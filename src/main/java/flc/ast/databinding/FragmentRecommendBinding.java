@@ -12,19 +12,19 @@ import stark.common.basic.view.container.StkRelativeLayout;
 
 public abstract class FragmentRecommendBinding extends ViewDataBinding {
 
-    public final ImageView a;
-    public final StkRelativeLayout b;
-    public final StkRecycleView c;
-    public final StkRecycleView d;
-    public final TextView e;
+    public final ImageView ivHot;
+    public final StkRelativeLayout event1Container;
+    public final StkRecycleView recyclerView;
+    public final StkRecycleView rvTag;
+    public final TextView tvMore;
 
-    public FragmentRecommendBinding(DataBindingComponent bindingComponent, View root_, ImageView a,
-            StkRelativeLayout b, StkRecycleView c, StkRecycleView d, TextView e) {
+    public FragmentRecommendBinding(DataBindingComponent bindingComponent, View root_, ImageView ivHot,
+            StkRelativeLayout event1Container, StkRecycleView recyclerView, StkRecycleView rvTag, TextView tvMore) {
         super((Object) bindingComponent, root_, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.ivHot = ivHot;
+        this.event1Container = event1Container;
+        this.recyclerView = recyclerView;
+        this.rvTag = rvTag;
+        this.tvMore = tvMore;
     }
 }

@@ -145,7 +145,7 @@ public class SelTimeDialog extends BaseSmartDialog<DialogTimeBinding> implements
                 String text = year + fragment.getString(R.string.unit_year)
                         + (month < 10 ? ZeroPadder.pad(month, "0") : month)
                         + fragment.getString(R.string.unit_month);
-                fragment.mDataBinding.f.setText(text);
+                fragment.mDataBinding.ivSelDay.setText(text);
                 PunchFragment.callSetDay(fragment, month, year);
                 // The prefix is not padded, so March 2024 gives "2024.3.".
                 PunchFragment.callSetShowNowDay(fragment, year + "." + month + ".");

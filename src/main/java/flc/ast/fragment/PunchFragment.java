@@ -121,27 +121,27 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.c);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.event1Container);
         //星期
-        mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 7));
+        mDataBinding.rvWeek.setLayoutManager(new GridLayoutManager(mContext, 7));
         mWeekAdapter = new WeekAdapter();
-        mDataBinding.e.setAdapter(mWeekAdapter);
+        mDataBinding.rvWeek.setAdapter(mWeekAdapter);
         mWeekAdapter.setOnItemClickListener(this);
         mWeekAdapter.setList(Arrays.asList(getResources().getStringArray(R.array.week_headers)));
         //月
-        mDataBinding.d.setLayoutManager(new GridLayoutManager(mContext, 7));
+        mDataBinding.rvCalendar.setLayoutManager(new GridLayoutManager(mContext, 7));
         mCalendarAdapter = new CalendarAdapter();
-        mDataBinding.d.setAdapter(mCalendarAdapter);
+        mDataBinding.rvCalendar.setAdapter(mCalendarAdapter);
         mCalendarAdapter.setOnItemClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.ivSelDay.setOnClickListener(this);
+        mDataBinding.ivAdd.setOnClickListener(this);
+        mDataBinding.ivRecord.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
         String format = TimeUtils.getNowString(new SimpleDateFormat("yyyy年MM月"));
-        mDataBinding.f.setText(format);
+        mDataBinding.ivSelDay.setText(format);
         int year = Integer.parseInt(TimeUtils.getNowString(new SimpleDateFormat("yyyy")));
         int month = Integer.parseInt(TimeUtils.getNowString(new SimpleDateFormat("M")));
         Log.e("test", "initData: " + year);
@@ -195,13 +195,13 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
             myCalendarBean.setRecord(false);
         }
         //再设置
-        String string = mDataBinding.f.getText().toString();
+        String string = mDataBinding.ivSelDay.getText().toString();
         List<String> collectList = PunchRecordManager.getInstance().getCollectList();
         if (collectList != null && collectList.size() > 0) {
             // Cleared first, so a sign-in from an earlier day no longer counts once the date
             // moves on.
             mHasSignIn = false;
-            mDataBinding.a.setImageResource(R.drawable.ic_punch);
+            mDataBinding.ivAdd.setImageResource(R.drawable.ic_punch);
             for (String s : collectList) {
                 for (MyCalendarBean myCalendarBean : mCalendarAdapter.getData()) {
                     long l = TimeUtils.string2Millis(s, format);
@@ -213,12 +213,12 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
                 }
                 if (s.equals(TimeUtils.getNowString(format))) {
                     mHasSignIn = true;
-                    mDataBinding.a.setImageResource(R.drawable.ic_punched);
+                    mDataBinding.ivAdd.setImageResource(R.drawable.ic_punched);
                 }
             }
         } else {
             mHasSignIn = false;
-            mDataBinding.a.setImageResource(R.drawable.ic_punch);
+            mDataBinding.ivAdd.setImageResource(R.drawable.ic_punch);
         }
         //天数
         if (!CollectionUtils.isEmpty(PunchRecordManager.getInstance().getCollectList())) {
@@ -226,29 +226,29 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
             String[] split = s.split("");
             switch (s.length()) {
                 case 1:
-                    mDataBinding.h.setText(s);
+                    mDataBinding.tvOnes.setText(s);
                     break;
                 case 2:
-                    mDataBinding.j.setText(split[0]);
-                    mDataBinding.h.setText(split[1]);
+                    mDataBinding.tvTens.setText(split[0]);
+                    mDataBinding.tvOnes.setText(split[1]);
                     break;
                 case 3:
-                    mDataBinding.i.setText(split[0]);
-                    mDataBinding.j.setText(split[1]);
-                    mDataBinding.h.setText(split[2]);
+                    mDataBinding.tvHundreds.setText(split[0]);
+                    mDataBinding.tvTens.setText(split[1]);
+                    mDataBinding.tvOnes.setText(split[2]);
                     break;
                 case 4:
-                    mDataBinding.g.setText(split[0]);
-                    mDataBinding.i.setText(split[1]);
-                    mDataBinding.j.setText(split[2]);
-                    mDataBinding.h.setText(split[3]);
+                    mDataBinding.tvThousands.setText(split[0]);
+                    mDataBinding.tvHundreds.setText(split[1]);
+                    mDataBinding.tvTens.setText(split[2]);
+                    mDataBinding.tvOnes.setText(split[3]);
                     break;
             }
         } else {
-            mDataBinding.h.setText("0");
-            mDataBinding.j.setText("0");
-            mDataBinding.i.setText("0");
-            mDataBinding.g.setText("0");
+            mDataBinding.tvOnes.setText("0");
+            mDataBinding.tvTens.setText("0");
+            mDataBinding.tvHundreds.setText("0");
+            mDataBinding.tvThousands.setText("0");
         }
         mCalendarAdapter.notifyDataSetChanged();
     }

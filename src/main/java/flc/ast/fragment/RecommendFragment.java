@@ -50,20 +50,20 @@ public class RecommendFragment extends BaseNoModelFragment<FragmentRecommendBind
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.b);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.event1Container);
         //分类
-        mDataBinding.d.setLayoutManager(new GridLayoutManager(mContext, 4));
+        mDataBinding.rvTag.setLayoutManager(new GridLayoutManager(mContext, 4));
         mBookClassifyAdapter = new BookClassifyAdapter();
-        mDataBinding.d.setAdapter(mBookClassifyAdapter);
+        mDataBinding.rvTag.setAdapter(mBookClassifyAdapter);
         mBookClassifyAdapter.setOnItemClickListener(this);
         //每日推荐
-        mDataBinding.c.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mBookDayAdapter = new BookDayAdapter();
-        mDataBinding.c.setAdapter(mBookDayAdapter);
+        mDataBinding.recyclerView.setAdapter(mBookDayAdapter);
         mBookDayAdapter.setOnItemClickListener(this);
         //更多
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.ivHot.setOnClickListener(this);
+        mDataBinding.tvMore.setOnClickListener(this);
     }
 
     @Override

@@ -97,7 +97,7 @@ public class OnlineTest extends AppTestBase {
     public void recommendPageShowsTagsAndDailyBooksAndOpensThem() throws Exception {
         startServer(true);
         RecommendFragment page = openRecommendPage();
-        RecyclerView tags = page.mDataBinding.d, daily = page.mDataBinding.c;
+        RecyclerView tags = page.mDataBinding.rvTag, daily = page.mDataBinding.recyclerView;
         waitFor(() -> tags.getAdapter().getItemCount() == 4 && daily.getAdapter().getItemCount() == 3);
         int[] covers = {R.drawable.tag_cover_1, R.drawable.tag_cover_2, R.drawable.tag_cover_3, R.drawable.tag_cover_4};
         for (int i = 0; i < 4; i++) {
@@ -114,9 +114,9 @@ public class OnlineTest extends AppTestBase {
 
         click(row(tags, 1));
         openList("History");
-        click(page.mDataBinding.a);
+        click(page.mDataBinding.ivHot);
         assertEquals("Hot1", texts(row(openList(page.getString(R.string.hot_recommend)).mDataBinding.recycleView, 0)).get(0));
-        click(page.mDataBinding.e);
+        click(page.mDataBinding.tvMore);
         assertEquals(3, openList(page.getString(R.string.hot_recommend)).mDataBinding.recycleView.getAdapter().getItemCount());
         click(row(daily, 2));
         assertWebPage(home, "Day3");
@@ -125,7 +125,7 @@ public class OnlineTest extends AppTestBase {
     @Test
     public void bookListShowsFirstPageOfTheTagAndOpensTheWebPage() throws Exception {
         startServer(true);
-        RecyclerView tags = openRecommendPage().mDataBinding.d;
+        RecyclerView tags = openRecommendPage().mDataBinding.rvTag;
         waitFor(() -> tags.getAdapter().getItemCount() == 4);
         click(row(tags, 0));
         BookListActivity list = openList("Novels");
@@ -140,12 +140,12 @@ public class OnlineTest extends AppTestBase {
     public void failedRequestKeepsTheListAndShowsItsMessage() throws Exception {
         startServer(false);
         RecommendFragment page = openRecommendPage();
-        waitFor(() -> toast() != null && page.mDataBinding.d.getAdapter().getItemCount() == 4);
+        waitFor(() -> toast() != null && page.mDataBinding.rvTag.getAdapter().getItemCount() == 4);
         assertEquals("no such tag: /api/tag/getTagResourceList/5SXHkml7QoF", toast());
-        assertEquals(0, page.mDataBinding.c.getAdapter().getItemCount());
+        assertEquals(0, page.mDataBinding.recyclerView.getAdapter().getItemCount());
 
         server.stop();
-        click(row(page.mDataBinding.d, 2));
+        click(row(page.mDataBinding.rvTag, 2));
         BookListActivity list = next(home, BookListActivity.class);
         waitFor(() -> !toast().startsWith("no such tag"));
         assertTrue(toast(), toast().contains("127.0.0.1"));

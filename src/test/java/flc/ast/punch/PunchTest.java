@@ -136,11 +136,11 @@ public class PunchTest extends AppTestBase {
     }
 
     private static String count(FragmentPunchBinding b) {
-        return "" + b.g.getText() + b.i.getText() + b.j.getText() + b.h.getText();
+        return "" + b.tvThousands.getText() + b.tvHundreds.getText() + b.tvTens.getText() + b.tvOnes.getText();
     }
 
     private void pickMonth(FragmentPunchBinding b, int year, int month) {
-        click(b.f);
+        click(b.ivSelDay);
         SelTimeDialog dialog = (SelTimeDialog) ShadowDialog.getLatestDialog();
         dialog.mDataBinding.wheelYear.setCurrentItem(year - 1980);
         dialog.mDataBinding.wheelMonth.setCurrentItem(month - 1);
@@ -160,32 +160,32 @@ public class PunchTest extends AppTestBase {
         FragmentPunchBinding b = openPage();
         Calendar now = Calendar.getInstance();
         int today = now.get(Calendar.DAY_OF_MONTH);
-        assertEquals(new SimpleDateFormat("yyyy年MM月").format(now.getTime()), b.f.getText().toString());
-        row(b.e, 0);
-        assertEquals(Arrays.asList("日", "一", "二", "三", "四", "五", "六"), texts(b.e));
-        assertMonth(b.d, now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, false);
-        assertEquals(R.drawable.bg_day_today, resId(cell(b.d, today).findViewById(R.id.tvDayBg).getBackground()));
+        assertEquals(new SimpleDateFormat("yyyy年MM月").format(now.getTime()), b.ivSelDay.getText().toString());
+        row(b.rvWeek, 0);
+        assertEquals(Arrays.asList("日", "一", "二", "三", "四", "五", "六"), texts(b.rvWeek));
+        assertMonth(b.rvCalendar, now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, false);
+        assertEquals(R.drawable.bg_day_today, resId(cell(b.rvCalendar, today).findViewById(R.id.tvDayBg).getBackground()));
         assertEquals("0000", count(b));
-        click(cell(b.d, 1));
+        click(cell(b.rvCalendar, 1));
         assertEquals(str(R.string.not_signed_today), toast());
 
-        click(b.a);
+        click(b.ivAdd);
         assertEquals(str(R.string.sign_success), toast());
         List<String> stored = Arrays.asList(new SimpleDateFormat("yyyy.MM.dd").format(now.getTime()));
         assertEquals(stored, PunchRecordManager.getInstance().getCollectList());
-        assertEquals(R.drawable.bg_day_today_signed, resId(cell(b.d, today).findViewById(R.id.tvDayBg).getBackground()));
-        assertEquals(Arrays.asList("" + today), marked(b.d));
+        assertEquals(R.drawable.bg_day_today_signed, resId(cell(b.rvCalendar, today).findViewById(R.id.tvDayBg).getBackground()));
+        assertEquals(Arrays.asList("" + today), marked(b.rvCalendar));
         assertEquals("0001", count(b));
-        assertEquals(R.drawable.ic_punched, resId(b.a.getDrawable()));
+        assertEquals(R.drawable.ic_punched, resId(b.ivAdd.getDrawable()));
 
-        click(b.a);
+        click(b.ivAdd);
         assertEquals(str(R.string.already_signed), toast());
         assertEquals(stored, PunchRecordManager.getInstance().getCollectList());
         assertEquals("0001", count(b));
-        click(cell(b.d, 1));
+        click(cell(b.rvCalendar, 1));
         assertEquals(str(R.string.signed_today), toast());
 
-        click(b.b);
+        click(b.ivRecord);
         next(home, PunchRecordActivity.class);
     }
 
@@ -236,15 +236,15 @@ public class PunchTest extends AppTestBase {
         for (int[] m : months) {
             if (m[0] >= 1980) {
                 pickMonth(b, m[0], m[1]);
-                assertEquals(String.format("%d年%02d月", m[0], m[1]), b.f.getText().toString());
+                assertEquals(String.format("%d年%02d月", m[0], m[1]), b.ivSelDay.getText().toString());
             } else {
                 // The wheels start at 1980; 1900 (no leap year) goes through the page's own entry.
                 PunchFragment.callSetDay((PunchFragment) home.getSupportFragmentManager().findFragmentByTag("page2"), m[1], m[0]);
             }
-            assertMonth(b.d, m[0], m[1], false);
-            assertEquals("1", date(b.d, m[2]).getText().toString());
-            assertEquals("" + m[3], date(b.d, m[2] + m[3] - 1).getText().toString());
-            assertEquals(0xFFA6ADA8, date(b.d, m[2] + m[3]).getCurrentTextColor());
+            assertMonth(b.rvCalendar, m[0], m[1], false);
+            assertEquals("1", date(b.rvCalendar, m[2]).getText().toString());
+            assertEquals("" + m[3], date(b.rvCalendar, m[2] + m[3] - 1).getText().toString());
+            assertEquals(0xFFA6ADA8, date(b.rvCalendar, m[2] + m[3]).getCurrentTextColor());
         }
     }
 
@@ -256,11 +256,11 @@ public class PunchTest extends AppTestBase {
         FragmentPunchBinding b = openPage();
         assertEquals("0006", count(b));
         pickMonth(b, 2023, 3);
-        assertEquals("2023年03月", b.f.getText().toString());
+        assertEquals("2023年03月", b.ivSelDay.getText().toString());
         // Grey cells of the neighbour months (trailing 5 here, leading 30 in April) stay unmarked.
-        assertEquals(Arrays.asList("5", "31"), marked(b.d));
+        assertEquals(Arrays.asList("5", "31"), marked(b.rvCalendar));
         pickMonth(b, 2023, 4);
-        assertEquals(Arrays.asList("1", "30"), marked(b.d));
+        assertEquals(Arrays.asList("1", "30"), marked(b.rvCalendar));
     }
 
     @Test
@@ -269,7 +269,7 @@ public class PunchTest extends AppTestBase {
         for (String day : new String[]{"2024.03.05", "2024.09.30"}) {
             setToday(day);
             FragmentPunchBinding b = openPage();
-            View today = cell(b.d, Integer.parseInt(day.substring(8)));
+            View today = cell(b.rvCalendar, Integer.parseInt(day.substring(8)));
             assertEquals(day, R.drawable.bg_day_today, resId(today.findViewById(R.id.tvDayBg).getBackground()));
         }
     }
@@ -278,12 +278,12 @@ public class PunchTest extends AppTestBase {
     public void aPageLeftOpenPastMidnightSignsInTheNewDay() throws Exception {
         setToday("2024.03.05");
         FragmentPunchBinding b = openPage();
-        click(b.a);
+        click(b.ivAdd);
         assertEquals(str(R.string.sign_success), toast());
         setToday("2024.03.06");
-        click(cell(b.d, 1));
+        click(cell(b.rvCalendar, 1));
         assertEquals(str(R.string.not_signed_today), toast());
-        click(b.a);
+        click(b.ivAdd);
         assertEquals(str(R.string.sign_success), toast());
         assertEquals(Arrays.asList("2024.03.05", "2024.03.06"), PunchRecordManager.getInstance().getCollectList());
         assertEquals("0002", count(b));
