@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.UtilsTransActivity;
 import com.blankj.utilcode.util.r_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.hjq.bar.OnTitleBarListener;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.ads.nativ.NativeADEventListener;
@@ -99,14 +100,12 @@ import stark.common.basic.collect.BaseCollectManager;
 
 import support.ActionCallback;
 
-import titlebar.TitleBarListener;
-
 /**
  * 处理常用回调类
  */
 public final class DispatchHandler implements EventListener.Factory, Converter, Predicate, ConfirmListener, ResultListener, ActionCallback,
         NativeADUnifiedListener, UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener, NativeADEventListener, NodeVisitor, ItemClickListener,
-        ItemSelectListener, ItemPreviewListener, TitleBarListener, OnItemLongClickListener, r_2 {
+        ItemSelectListener, ItemPreviewListener, OnTitleBarListener, OnItemLongClickListener, r_2 {
     public static volatile DispatchHandler instance;
     public final int type;
     public Object target;
@@ -131,51 +130,30 @@ public final class DispatchHandler implements EventListener.Factory, Converter, 
         this.target = target;
     }
 
-    private final void noOp() {
-    }
-
-    private final void stayIdle() {
-    }
-
-    private final void doNothing() {
-    }
-
-    private final void skipStep() {
-    }
-
-    private final void ignoreCall() {
-    }
-
-    private final void leaveAsIs() {
-    }
-
-    private final void passThrough() {
-    }
-
     /**
-     * The statement is wrapped as type 10, so only bindLong2 and bindString2 may be called on the
+     * The statement is wrapped as type 10, so only bindLong and bindString may be called on the
      * result. The database methods here would fail their cast on it.
      */
-    public DispatchHandler compileStatement2(String sql) {
+    public DispatchHandler compileStatement(String sql) {
         return new DispatchHandler(((SQLiteDatabase) this.target).compileStatement(sql), 10);
     }
 
     /**
-     * Use as beginTransaction2, the work, setTransactionSuccessful2, then endTransaction2 in a
+     * Use as beginTransaction, the work, setTransactionSuccessful, then endTransaction in a
      * finally block. Without the successful mark, endTransaction rolls the work back.
      */
-    public void beginTransaction2() {
+    public void beginTransaction() {
         ((SQLiteDatabase) this.target).beginTransaction();
     }
 
     /**
-     * Target must be a SQLiteStatement from compileStatement2. The index is 1-based, as in SQLite.
+     * Target must be a SQLiteStatement from compileStatement. The index is 1-based, as in SQLite.
      */
-    public void bindLong2(int index, long value) {
+    public void bindLong(int index, long value) {
         ((SQLiteStatement) this.target).bindLong(index, value);
     }
 
-    public void bindString2(int index, String value) {
+    public void bindString(int index, String value) {
         ((SQLiteStatement) this.target).bindString(index, value);
     }
 
@@ -184,14 +162,14 @@ public final class DispatchHandler implements EventListener.Factory, Converter, 
     }
 
     /**
-     * Must come after the last write and before endTransaction2. No database work should follow it
+     * Must come after the last write and before endTransaction. No database work should follow it
      * inside the transaction.
      */
-    public void setTransactionSuccessful2() {
+    public void setTransactionSuccessful() {
         ((SQLiteDatabase) this.target).setTransactionSuccessful();
     }
 
-    public void endTransaction2() {
+    public void endTransaction() {
         ((SQLiteDatabase) this.target).endTransaction();
     }
 
@@ -703,7 +681,6 @@ public final class DispatchHandler implements EventListener.Factory, Converter, 
 
     @Override
     public void onRenderFail() {
-        int type = this.type;
     }
 
     @Override
@@ -727,7 +704,6 @@ public final class DispatchHandler implements EventListener.Factory, Converter, 
 
     @Override
     public void onRenderSuccess() {
-        int type = this.type;
     }
 
     @Override

@@ -317,21 +317,21 @@ public class DispatchHandlerTest extends AppTestBase {
         SQLiteDatabase db = SQLiteDatabase.create(null);
         DispatchHandler h = new DispatchHandler(db, 0);
         h.execSql("CREATE TABLE t (n INTEGER, s TEXT)");
-        h.beginTransaction2();
+        h.beginTransaction();
         try {
-            DispatchHandler st = h.compileStatement2("INSERT INTO t VALUES (?, ?)");
-            st.bindLong2(1, 7);
-            st.bindString2(2, "kept");
+            DispatchHandler st = h.compileStatement("INSERT INTO t VALUES (?, ?)");
+            st.bindLong(1, 7);
+            st.bindString(2, "kept");
             ((SQLiteStatement) st.target).executeInsert();
-            h.setTransactionSuccessful2();
+            h.setTransactionSuccessful();
         } finally {
-            h.endTransaction2();
+            h.endTransaction();
         }
-        h.beginTransaction2();
+        h.beginTransaction();
         try {
             h.execSql("INSERT INTO t VALUES (8, 'lost')");
         } finally {
-            h.endTransaction2();
+            h.endTransaction();
         }
         assertEquals("7kept", DatabaseUtils.stringForQuery(db, "SELECT group_concat(n || s) FROM t", null));
         db.close();

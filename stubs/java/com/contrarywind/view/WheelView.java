@@ -9,10 +9,15 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import wheeladapter.ArrayWheelAdapter;
-import wheelview.DividerType;
+import com.contrarywind.adapter.ArrayWheelAdapter;
 
 public class WheelView extends View {
+
+    /** Full-width or text-wide divider lines. */
+    public enum DividerType {
+        FILL, WRAP
+    }
+
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ArrayWheelAdapter<?> mAdapter;
     private int mCurrentItem;

@@ -7,10 +7,8 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import titlebar.TitleBarListener;
-
 public class TitleBar extends FrameLayout {
-    private TitleBarListener mListener;
+    private OnTitleBarListener mListener;
 
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -27,7 +25,7 @@ public class TitleBar extends FrameLayout {
         setMinimumHeight(size);
     }
 
-    public void setOnTitleBarListener(TitleBarListener listener) {
+    public void setOnTitleBarListener(OnTitleBarListener listener) {
         mListener = listener;
     }
 }

@@ -27,26 +27,10 @@ public final class ManagerTextWatcher implements TextWatcher {
     @Override
     public void beforeTextChanged(final CharSequence s, final int start, final int count, final int after) {
         // No mode reacts here or in onTextChanged; only afterTextChanged does any work.
-        switch (mode) {
-            case 0:
-                break;
-            case 1:
-                break;
-            default:
-                break;
-        }
     }
 
     @Override
     public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
-        switch (mode) {
-            case 0:
-                break;
-            case 1:
-                break;
-            default:
-                break;
-        }
     }
 
     @Override
@@ -86,24 +70,5 @@ public final class ManagerTextWatcher implements TextWatcher {
                 }
                 break;
         }
-    }
-
-    private void beforeBookNameChanged(final CharSequence s, final int start, final int before, final int count) {
-    }
-
-    private void onBookNameChanged(final CharSequence s, final int start, final int before, final int count) {
-    }
-
-    private void beforeClassifyNameChanged(final CharSequence s, final int start, final int before, final int count) {
-    }
-
-
-    private void onClassifyNameChanged(final CharSequence s, final int start, final int before, final int count) {
-    }
-
-    private void beforeNoteBookNameChanged(final CharSequence s, final int start, final int before, final int count) {
-    }
-
-    private void onNoteBookNameChanged(final CharSequence s, final int start, final int before, final int count) {
     }
 }

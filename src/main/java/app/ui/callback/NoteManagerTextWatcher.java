@@ -23,22 +23,10 @@ public final class NoteManagerTextWatcher implements TextWatcher {
     @Override
     public void beforeTextChanged(final CharSequence s, final int start, final int count, final int after) {
         // Neither mode reacts here or in onTextChanged; all work happens once the edit is applied.
-        switch (mode) {
-            case 0:
-                break;
-            default:
-                break;
-        }
     }
 
     @Override
     public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
-        switch (mode) {
-            case 0:
-                break;
-            default:
-                break;
-        }
     }
 
     @Override
@@ -67,18 +55,5 @@ public final class NoteManagerTextWatcher implements TextWatcher {
                 }
                 break;
         }
-    }
-
-    private void beforeContentChanged(final CharSequence s, final int start, final int before, final int count) {
-    }
-
-    private void onContentChanged(final CharSequence s, final int start, final int before, final int count) {
-    }
-
-    private void beforeTitleChanged(final CharSequence s, final int start, final int before, final int count) {
-    }
-
-
-    private void onTitleChanged(final CharSequence s, final int start, final int before, final int count) {
     }
 }

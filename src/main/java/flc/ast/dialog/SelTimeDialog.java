@@ -17,16 +17,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.TimeUtils;
+import com.contrarywind.adapter.ArrayWheelAdapter;
+import com.contrarywind.view.WheelView.DividerType;
 
-import wheeladapter.ArrayWheelAdapter;
 import flc.ast.databinding.DialogTimeBinding;
 import flc.ast.fragment.PunchFragment;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
-
-import wheelview.DividerType;
 
 import stark.common.basic.base.BaseSmartDialog;
 

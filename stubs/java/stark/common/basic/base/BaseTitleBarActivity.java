@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.hjq.bar.TitleBar;
 
-import titlebar.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 public abstract class BaseTitleBarActivity<DB extends ViewDataBinding> extends BaseNoModelActivity<DB> {
 
@@ -15,7 +15,7 @@ public abstract class BaseTitleBarActivity<DB extends ViewDataBinding> extends B
 
     @Override
     protected void initView() {
-        getTitleBar().setOnTitleBarListener(new TitleBarListener() {
+        getTitleBar().setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(View view) {
                 finish();

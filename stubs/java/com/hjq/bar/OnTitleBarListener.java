@@ -1,9 +1,9 @@
-// Stand-in for com.hjq.bar's TitleBar OnTitleBarListener.
-package titlebar;
+// Stand-in for com.hjq.bar's OnTitleBarListener.
+package com.hjq.bar;
 
 import android.view.View;
 
-public interface TitleBarListener {
+public interface OnTitleBarListener {
     void onLeftClick(View view);
     void onTitleClick(View view);
     void onRightClick(View view);

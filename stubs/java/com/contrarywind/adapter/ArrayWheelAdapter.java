@@ -1,5 +1,5 @@
 // Stand-in for the Android-PickerView ArrayWheelAdapter: the items a WheelView shows.
-package wheeladapter;
+package com.contrarywind.adapter;
 
 import java.util.List;
 
