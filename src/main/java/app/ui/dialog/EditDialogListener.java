@@ -5,5 +5,5 @@ import listener.ConfirmListener;
 /**
  * A listener that both DeleteDialog (confirm) and EditDialog accept.
  */
-public interface EditDialogListener extends ConfirmListener, callback.EditDialogListener {
+public interface EditDialogListener extends ConfirmListener {
 }

@@ -21,7 +21,7 @@ import flc.ast.manager.RecentRecordManager;
 
 import java.util.List;
 
-import opener.FileOpener;
+import util.FileOpener;
 
 import stark.common.basic.utils.FastClickUtil;
 
@@ -94,7 +94,7 @@ public class RecentListActivity extends BaseAc<ActivityRecentListBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        FileOpener.open(mContext, FileUtils.getFileByPath(mRecentAdapter.getItem(position).getBookPath()));
+        FileOpener.openFile(mContext, FileUtils.getFileByPath(mRecentAdapter.getItem(position).getBookPath()));
     }
 
     private void showClearDialog() {

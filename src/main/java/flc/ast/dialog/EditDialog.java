@@ -2,7 +2,7 @@ package flc.ast.dialog;
 
 import app.ui.callback.BookDeleteCallback;
 
-import callback.EditDialogListener;
+import app.ui.dialog.EditDialogListener;
 
 import android.content.Context;
 import android.view.Gravity;

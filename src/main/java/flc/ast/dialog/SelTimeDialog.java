@@ -2,7 +2,7 @@ package flc.ast.dialog;
 
 import flc.ast.R;
 
-import text.ZeroPadder;
+import util.ZeroPadder;
 
 import picker.DatePickCallback;
 

@@ -1,7 +1,0 @@
-package text;
-
-/**
- * Same helpers as util.ZeroPadder.
- */
-public class ZeroPadder extends util.ZeroPadder {
-}
