@@ -209,9 +209,9 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
         // Cancelled picks are ignored and the previous values are kept. Every picker returns its
         // value under "path"; for a classification that value is the key.
         if (resultCode == RESULT_OK) {
-            String mPath = data.getStringExtra("path");
+            String path = data.getStringExtra("path");
             if (requestCode == SELECT_PHOTO_REQ) {
-                mCoverPath = mPath;
+                mCoverPath = path;
                 Glide.with(this).load(mCoverPath).into(mDataBinding.ivCover);
                 // Save is marked ready only when name, cover, file and classification are all
                 // non-empty. The same check repeats in each branch.
@@ -221,16 +221,16 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
                     mDataBinding.confirmImage.setSelected(false);
                 }
             } else if (requestCode == SELECT_CLASSIFY_REQ) {
-                mBookClassify = mPath;
-                mDataBinding.tvClassify.setText(getClassifyNameById(mPath));
+                mBookClassify = path;
+                mDataBinding.tvClassify.setText(getClassifyNameById(path));
                 if (!TextUtils.isEmpty(mBookName) && !TextUtils.isEmpty(mCoverPath) && !TextUtils.isEmpty(mFilePath) && !TextUtils.isEmpty(mBookClassify)) {
                     mDataBinding.confirmImage.setSelected(true);
                 } else {
                     mDataBinding.confirmImage.setSelected(false);
                 }
             } else if (requestCode == SELECT_FILE_REQ) {
-                mFilePath = mPath;
-                mDataBinding.tvFileName.setText(FileUtils.getFileName(mPath));
+                mFilePath = path;
+                mDataBinding.tvFileName.setText(FileUtils.getFileName(path));
                 if (!TextUtils.isEmpty(mBookName) && !TextUtils.isEmpty(mCoverPath) && !TextUtils.isEmpty(mFilePath) && !TextUtils.isEmpty(mBookClassify)) {
                     mDataBinding.confirmImage.setSelected(true);
                 } else {

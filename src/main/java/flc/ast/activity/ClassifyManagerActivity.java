@@ -129,11 +129,11 @@ public class ClassifyManagerActivity extends BaseAc<ActivityClassifyManagerBindi
         coverList.add(R.drawable.classify_cover_5);
         coverList.add(R.drawable.cover_custom);
         if (mBookBean != null) {
-            for (Integer integer : coverList) {
-                Uri selectIconUrl = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + mContext.getPackageName() + "/" + integer);
+            for (Integer coverResId : coverList) {
+                Uri selectIconUrl = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + mContext.getPackageName() + "/" + coverResId);
                 File selectIconFile = h_2.T(selectIconUrl);
                 if (FileUtils.getFileMD5ToString(selectIconFile).equals(FileUtils.getFileMD5ToString(FileUtils.getFileByPath(mBookBean.getClassifyCover())))) {
-                    mClassifyCoverAdapter.selectedPosition = coverList.indexOf(integer);
+                    mClassifyCoverAdapter.selectedPosition = coverList.indexOf(coverResId);
                     mClassifyCoverAdapter.customCoverPath = "";
                     break;
                 } else {
@@ -161,8 +161,8 @@ public class ClassifyManagerActivity extends BaseAc<ActivityClassifyManagerBindi
      */
     private boolean hasExist() {
         List<BookBean> list = BookClassifyManager.getInstance().getCollectList();
-        for (BookBean tempBean : list) {
-            if (mDataBinding.searchEdit.getText().toString().trim().equals(tempBean.getClassifyName())) {
+        for (BookBean classifyBean : list) {
+            if (mDataBinding.searchEdit.getText().toString().trim().equals(classifyBean.getClassifyName())) {
                 return true;
             }
         }
@@ -266,10 +266,10 @@ public class ClassifyManagerActivity extends BaseAc<ActivityClassifyManagerBindi
         super.onActivityResult(requestCode, resultCode, data);
         // A non-empty "path" from the picker becomes the custom cover and selects cell 5.
         if (resultCode == RESULT_OK) {
-            String stringExtra = data.getStringExtra("path");
-            if (!TextUtils.isEmpty(stringExtra)) {
+            String coverPath = data.getStringExtra("path");
+            if (!TextUtils.isEmpty(coverPath)) {
                 mClassifyCoverAdapter.selectedPosition = 5;
-                mClassifyCoverAdapter.customCoverPath = stringExtra;
+                mClassifyCoverAdapter.customCoverPath = coverPath;
                 mClassifyCoverAdapter.notifyDataSetChanged();
             }
         }

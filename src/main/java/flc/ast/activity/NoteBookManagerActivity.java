@@ -135,11 +135,11 @@ public class NoteBookManagerActivity extends BaseAc<ActivityNoteBookManagerBindi
         coverList.add(R.drawable.note_cover_5);
         coverList.add(R.drawable.cover_custom);
         if (mNoteBookBean != null) {
-            for (Integer integer : coverList) {
-                Uri selectIconUrl = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + mContext.getPackageName() + "/" + integer);
+            for (Integer coverResId : coverList) {
+                Uri selectIconUrl = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + mContext.getPackageName() + "/" + coverResId);
                 File selectIconFile = h_2.T(selectIconUrl);
                 if (FileUtils.getFileMD5ToString(selectIconFile).equals(FileUtils.getFileMD5ToString(FileUtils.getFileByPath(mNoteBookBean.getNoteCover())))) {
-                    mClassifyCoverAdapter.selectedPosition = coverList.indexOf(integer);
+                    mClassifyCoverAdapter.selectedPosition = coverList.indexOf(coverResId);
                     mClassifyCoverAdapter.customCoverPath = "";
                     break;
                 } else {
@@ -167,8 +167,8 @@ public class NoteBookManagerActivity extends BaseAc<ActivityNoteBookManagerBindi
      */
     private boolean hasExist() {
         List<NoteBean> list = NoteBeanManager.getInstance().getCollectList();
-        for (NoteBean tempBean : list) {
-            if (mDataBinding.searchEdit.getText().toString().trim().equals(tempBean.getNoteName())) {
+        for (NoteBean noteBook : list) {
+            if (mDataBinding.searchEdit.getText().toString().trim().equals(noteBook.getNoteName())) {
                 return true;
             }
         }
@@ -270,10 +270,10 @@ public class NoteBookManagerActivity extends BaseAc<ActivityNoteBookManagerBindi
         super.onActivityResult(requestCode, resultCode, data);
         // A non-empty "path" from the picker becomes the custom cover and selects cell 5.
         if (resultCode == RESULT_OK) {
-            String stringExtra = data.getStringExtra("path");
-            if (!TextUtils.isEmpty(stringExtra)) {
+            String coverPath = data.getStringExtra("path");
+            if (!TextUtils.isEmpty(coverPath)) {
                 mClassifyCoverAdapter.selectedPosition = 5;
-                mClassifyCoverAdapter.customCoverPath = stringExtra;
+                mClassifyCoverAdapter.customCoverPath = coverPath;
                 mClassifyCoverAdapter.notifyDataSetChanged();
             }
         }

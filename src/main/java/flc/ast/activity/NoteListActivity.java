@@ -107,10 +107,10 @@ public class NoteListActivity extends BaseAc<ActivityNoteListBinding> {
         super.onResume();
         // Reloading here, not in initData, picks up notes that were added, edited or deleted in
         // the editor after returning.
-        getBookListData();
+        getNoteListData();
     }
 
-    private void getBookListData() {
+    private void getNoteListData() {
         List list = NoteCollectManager.getInstance().getCollectList();
         // Both non-loading branches show the empty view. This method never makes the list visible
         // again.

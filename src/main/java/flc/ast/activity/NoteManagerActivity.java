@@ -134,10 +134,10 @@ public class NoteManagerActivity extends BaseAc<ActivityNoteManagerBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // "path" carries the chosen classify key, not a file path.
-            String noteName = data.getStringExtra("path");
-            if (!TextUtils.isEmpty(noteName)) {
-                mNoteClassifyKey = noteName;
-                mDataBinding.textView.setText(getClassifyNameById(noteName));
+            String classifyKey = data.getStringExtra("path");
+            if (!TextUtils.isEmpty(classifyKey)) {
+                mNoteClassifyKey = classifyKey;
+                mDataBinding.textView.setText(getClassifyNameById(classifyKey));
                 // This applies the same all-three-filled rule as the save click, so the icon state
                 // matches what saving will accept.
                 if (TextUtils.isEmpty(mNoteTitle) || TextUtils.isEmpty(mNoteClassifyKey) || TextUtils.isEmpty(mNoteContent)) {

@@ -42,11 +42,11 @@ public class CalendarAdapter extends BaseDBRVAdapter<MyCalendarBean, ItemCalenda
         }
 
         // Text is grey for days outside the current month and dark otherwise.
-        dataBinding.tvDate.setTextColor(Color.parseColor(item.isNotCurrentMont() ? "#A6ADA8" : "#233038"));
+        dataBinding.tvDate.setTextColor(Color.parseColor(item.isNotCurrentMonth() ? "#A6ADA8" : "#233038"));
 
         // This comes after the branch above so that days outside the month lose any background,
         // even when they are recorded or today.
-        if (item.isNotCurrentMont()) {
+        if (item.isNotCurrentMonth()) {
             dataBinding.viewDayBg.setBackgroundResource(0);
         }
 

@@ -31,7 +31,7 @@ public class SignRecordAdapter extends BaseDBRVAdapter<MySignInRecordBean, ItemS
         super.convert(holder, item);
         ItemSignInRecordBinding dataBinding = holder.getDataBinding();
 
-        dataBinding.tvMonth.setText(item.getMoon());
+        dataBinding.tvMonth.setText(item.getMonth());
 
         // A new layout manager and adapter are made on every bind, so a recycled row never reuses
         // the previous month's inner lists.

@@ -9,14 +9,14 @@ public class MyCalendarBean {
     private int position;
     private boolean today;
     private boolean record;
-    private boolean notCurrentMont;
+    private boolean notCurrentMonth;
 
-    public MyCalendarBean(String date, int position, boolean today, boolean record, boolean notCurrentMont) {
+    public MyCalendarBean(String date, int position, boolean today, boolean record, boolean notCurrentMonth) {
         this.date = date;
         this.position = position;
         this.today = today;
         this.record = record;
-        this.notCurrentMont = notCurrentMont;
+        this.notCurrentMonth = notCurrentMonth;
     }
 
     public String getDate() {
@@ -39,7 +39,7 @@ public class MyCalendarBean {
         this.record = record;
     }
 
-    public boolean isNotCurrentMont() {
-        return notCurrentMont;
+    public boolean isNotCurrentMonth() {
+        return notCurrentMonth;
     }
 }

@@ -6,16 +6,16 @@ import java.util.List;
  * One month of the sign-in record: its label and its calendar cells.
  */
 public class MySignInRecordBean {
-    private String moon;
+    private String month;
     private List<MyCalendarBean> listDay;
 
-    public MySignInRecordBean(String moon, List<MyCalendarBean> listDay) {
-        this.moon = moon;
+    public MySignInRecordBean(String month, List<MyCalendarBean> listDay) {
+        this.month = month;
         this.listDay = listDay;
     }
 
-    public String getMoon() {
-        return moon;
+    public String getMonth() {
+        return month;
     }
 
     public List<MyCalendarBean> getListDay() {

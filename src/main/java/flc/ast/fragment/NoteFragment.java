@@ -101,7 +101,7 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
         return fragment.mNoteBookAdapter;
     }
 
-    private void getNoteBooListData() {
+    private void getNoteBookListData() {
         List<NoteBean> data = NoteBeanManager.getInstance().getCollectList();
         // One branch shows the grid. The other hides it and shows the empty view, which has its
         // own add button.
@@ -121,7 +121,7 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
         if (isFirstBook) {
             addDefNoteBookData();
         } else {
-            getNoteBooListData();
+            getNoteBookListData();
         }
     }
 

@@ -70,29 +70,29 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
      * column by comparing it with string resources. Any unmatched name falls back to 0.
      */
     private int getFirstWeekDay(int month, int year) {
-        Date parse = null;
+        Date firstDay = null;
         try {
             // For example, March 2024 builds "2024.3.01". Numeric parsing accepts the single-digit
             // month even though the pattern says MM.
-            parse = format.parse(year + "." + month + ".01");
+            firstDay = format.parse(year + "." + month + ".01");
         } catch (ParseException e) {
             e.printStackTrace();
         }
         // Locale.CHINA is fixed here, so the names produced do not depend on the device locale.
-        String format1 = new SimpleDateFormat("E", Locale.CHINA).format(parse);
-        if (format1.equals(getString(R.string.week_mon))) {
+        String weekDay = new SimpleDateFormat("E", Locale.CHINA).format(firstDay);
+        if (weekDay.equals(getString(R.string.week_mon))) {
             return 0;
-        } else if (format1.equals(getString(R.string.week_tue))) {
+        } else if (weekDay.equals(getString(R.string.week_tue))) {
             return 1;
-        } else if (format1.equals(getString(R.string.week_wed))) {
+        } else if (weekDay.equals(getString(R.string.week_wed))) {
             return 2;
-        } else if (format1.equals(getString(R.string.week_thu))) {
+        } else if (weekDay.equals(getString(R.string.week_thu))) {
             return 3;
-        } else if (format1.equals(getString(R.string.week_fri))) {
+        } else if (weekDay.equals(getString(R.string.week_fri))) {
             return 4;
-        } else if (format1.equals(getString(R.string.week_sat))) {
+        } else if (weekDay.equals(getString(R.string.week_sat))) {
             return 5;
-        } else if (format1.equals(getString(R.string.week_sun))) {
+        } else if (weekDay.equals(getString(R.string.week_sun))) {
             return 6;
         }
         return 0; //不会出现
@@ -195,23 +195,23 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
             myCalendarBean.setRecord(false);
         }
         //再设置
-        String string = mDataBinding.ivSelDay.getText().toString();
+        String shownMonth = mDataBinding.ivSelDay.getText().toString();
         List<String> collectList = PunchRecordManager.getInstance().getCollectList();
         if (collectList != null && collectList.size() > 0) {
             // Cleared first, so a sign-in from an earlier day no longer counts once the date
             // moves on.
             mHasSignIn = false;
             mDataBinding.ivAdd.setImageResource(R.drawable.ic_punch);
-            for (String s : collectList) {
+            for (String record : collectList) {
                 for (MyCalendarBean myCalendarBean : mCalendarAdapter.getData()) {
-                    long l = TimeUtils.string2Millis(s, format);
-                    long l1 = TimeUtils.string2Millis(ZeroPadder.builderOf(string).append(myCalendarBean.getDate()).append("日").toString(),
+                    long recordTime = TimeUtils.string2Millis(record, format);
+                    long cellTime = TimeUtils.string2Millis(ZeroPadder.builderOf(shownMonth).append(myCalendarBean.getDate()).append("日").toString(),
                             new SimpleDateFormat("yyyy年MM月dd日"));
-                    if (l == l1) {
+                    if (recordTime == cellTime) {
                         myCalendarBean.setRecord(true);
                     }
                 }
-                if (s.equals(TimeUtils.getNowString(format))) {
+                if (record.equals(TimeUtils.getNowString(format))) {
                     mHasSignIn = true;
                     mDataBinding.ivAdd.setImageResource(R.drawable.ic_punched);
                 }
@@ -259,7 +259,7 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
      */
     private void setShowNowDay(String yearMonth) {
         for (MyCalendarBean datum : mCalendarAdapter.getData()) {
-            if (!TextUtils.isEmpty(datum.getDate()) && !datum.isNotCurrentMont()
+            if (!TextUtils.isEmpty(datum.getDate()) && !datum.isNotCurrentMonth()
                     && ZeroPadder.builderOf(yearMonth).append(datum.getDate()).toString().equals(TimeUtils.getNowString(new SimpleDateFormat("yyyy.M.d")))) {
                 datum.setToday(true);
                 break;
