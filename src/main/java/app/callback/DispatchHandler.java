@@ -175,26 +175,25 @@ public final class DispatchHandler implements EventListener.Factory, Converter, 
 
     @Override
     public void head(Node node, int depth) {
-        boolean isText = node instanceof TextNode;
-        Object obj = this.target;
-        if (isText) {
+        StringBuilder accum = (StringBuilder) this.target;
+        if (node instanceof TextNode) {
             TextNode textNode = (TextNode) node;
             String text = textNode.z();
             // Text is kept verbatim where whitespace is preserved and in CDATA. Elsewhere runs of
             // whitespace are collapsed.
             if (Element.preserveWhitespace(textNode.a) || (textNode instanceof CDataNode)) {
-                ((StringBuilder) obj).append(text);
+                accum.append(text);
             } else {
                 // Passing whether the buffer already ends in whitespace keeps text that starts
                 // with spaces from producing a double space.
-                StringUtil.appendNormalisedWhitespace((StringBuilder) obj, text, TextNode.lastCharIsWhitespace((StringBuilder) obj));
+                StringUtil.appendNormalisedWhitespace(accum, text, TextNode.lastCharIsWhitespace(accum));
             }
         } else if (node instanceof Element) {
             Element element = (Element) node;
             // No space is added at the very start, or when the buffer already ends in whitespace.
             // This keeps the output free of leading and doubled spaces.
-            if (((StringBuilder) obj).length() > 0 && (element.d.d || element.p().equals("br")) && !TextNode.lastCharIsWhitespace((StringBuilder) obj)) {
-                ((StringBuilder) obj).append(' ');
+            if (accum.length() > 0 && (element.d.d || element.p().equals("br")) && !TextNode.lastCharIsWhitespace(accum)) {
+                accum.append(' ');
             }
         }
     }
@@ -490,8 +489,7 @@ public final class DispatchHandler implements EventListener.Factory, Converter, 
                 }
                 return;
             default:
-                CustomNativeAd customNativeAd = (CustomNativeAd) this.target;
-                customNativeAd.notifyOnClickAd();
+                ((CustomNativeAd) this.target).notifyOnClickAd();
                 return;
         }
     }

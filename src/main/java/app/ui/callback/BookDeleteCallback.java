@@ -4,7 +4,6 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.activity.ClassifyListActivity;
-import flc.ast.bean.BookBean;
 import flc.ast.manager.BookCollectManager;
 
 import app.ui.dialog.DialogCancelListener;
@@ -27,7 +26,7 @@ public final class BookDeleteCallback implements EditDialogListener, DialogCance
     public void onConfirm() {
         // The item at position is read at confirm time, so the adapter must not have changed since
         // the dialog opened.
-        BookCollectManager.getInstance().del((BookBean) ClassifyListActivity.getClassifyListAdapter(activity).getItem(position));
+        BookCollectManager.getInstance().del(ClassifyListActivity.getClassifyListAdapter(activity).getItem(position));
         ToastUtils.showShort(R.string.delete_success);
         // Reloading afterwards keeps the list from showing the removed book.
         ClassifyListActivity.reloadBookList(activity);

@@ -118,9 +118,9 @@ public class NoteManagerActivity extends BaseAc<ActivityNoteManagerBinding> {
      * because equals is called on it.
      */
     private String getClassifyNameById(String classifyNoteKey) {
-        List list = NoteBeanManager.getInstance().getCollectList();
+        List<NoteBean> list = NoteBeanManager.getInstance().getCollectList();
         if (!CollectionUtils.isEmpty(list)) {
-            for (NoteBean bean : (List<NoteBean>) list) {
+            for (NoteBean bean : list) {
                 if (classifyNoteKey.equals(bean.getClassifyNoteKey())) {
                     return bean.getNoteName();
                 }

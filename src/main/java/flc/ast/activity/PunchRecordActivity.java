@@ -19,7 +19,6 @@ import flc.ast.databinding.ActivityPunchRecordBinding;
 import flc.ast.dialog.SelYearDialog;
 import flc.ast.manager.PunchRecordManager;
 
-import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -132,14 +131,14 @@ public class PunchRecordActivity extends BaseAc<ActivityPunchRecordBinding> {
                 list.add(new MyCalendarBean("", position, false, false, true));
             }
         }
-        List collectList = PunchRecordManager.getInstance().getCollectList();
+        List<String> collectList = PunchRecordManager.getInstance().getCollectList();
         for (MyCalendarBean bean : list) {
             if (!TextUtils.isEmpty(bean.getDate())
                     && (year + "." + month + "." + bean.getDate()).equals(TimeUtils.getNowString(new SimpleDateFormat("yyyy.M.d")))) {
                 bean.setToday(true);
             }
             if (collectList != null && collectList.size() > 0) {
-                for (String record : (List<String>) collectList) {
+                for (String record : collectList) {
                     // Stored records and the cell's unpadded date go through the same call with a
                     // yyyy.MM.dd pattern. The first equal result marks the cell as punched.
                     if (TimeUtils.string2Millis(record, format)
@@ -173,7 +172,6 @@ public class PunchRecordActivity extends BaseAc<ActivityPunchRecordBinding> {
     // Offset of the month's first day within the week row
     private int getWeekNum(int month, int year) {
         String dateStr = year + "." + month + ".01";
-        DateFormat format = this.format;
         Date date;
         try {
             date = format.parse(dateStr);
