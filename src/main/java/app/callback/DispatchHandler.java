@@ -223,7 +223,7 @@ public final class DispatchHandler implements EventListener.Factory, Converter, 
                 ClassifyManagerActivity.delClassifyAndBookOn((ClassifyManagerActivity) this.target);
                 return;
             case 14:
-                NoteBookManagerActivity.delClassifyAndBookOn((NoteBookManagerActivity) this.target);
+                NoteBookManagerActivity.delNoteBookAndNotesOn((NoteBookManagerActivity) this.target);
                 return;
             case 15:
                 BaseCollectManager manager = NoteCollectManager.getInstance();

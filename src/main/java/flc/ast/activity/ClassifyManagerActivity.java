@@ -110,8 +110,8 @@ public class ClassifyManagerActivity extends BaseAc<ActivityClassifyManagerBindi
         onBackPressed();
     }
 
-    public static int getSelectClassifyCoverReq(ClassifyManagerActivity selectClassifyCoverActivity) {
-        return selectClassifyCoverActivity.SELECT_CLASSIFY_COVER_REQ;
+    public static int getSelectClassifyCoverReq(ClassifyManagerActivity activity) {
+        return activity.SELECT_CLASSIFY_COVER_REQ;
     }
 
     /**

@@ -98,7 +98,7 @@ public class NoteBookManagerActivity extends BaseAc<ActivityNoteBookManagerBindi
     /**
      * Removes this notebook and the collected notes filed under its key, then leaves the screen.
      */
-    private void delClassifyAndBook() {
+    private void delNoteBookAndNotes() {
         NoteBeanManager.getInstance().del(mNoteBookBean);
         List<NoteBean> collectList = NoteCollectManager.getInstance().getCollectList();
         if (!CollectionUtils.isEmpty(collectList)) {
@@ -116,8 +116,8 @@ public class NoteBookManagerActivity extends BaseAc<ActivityNoteBookManagerBindi
         onBackPressed();
     }
 
-    public static int getSelectClassifyCoverReq(NoteBookManagerActivity selectClassifyCoverActivity) {
-        return selectClassifyCoverActivity.SELECT_CLASSIFY_COVER_REQ;
+    public static int getSelectClassifyCoverReq(NoteBookManagerActivity activity) {
+        return activity.SELECT_CLASSIFY_COVER_REQ;
     }
 
     /**
@@ -155,10 +155,10 @@ public class NoteBookManagerActivity extends BaseAc<ActivityNoteBookManagerBindi
     }
 
     /**
-     * Static entry to delClassifyAndBook for callers outside this class.
+     * Static entry to delNoteBookAndNotes for callers outside this class.
      */
-    public static void delClassifyAndBookOn(NoteBookManagerActivity classifyManagerActivity) {
-        classifyManagerActivity.delClassifyAndBook();
+    public static void delNoteBookAndNotesOn(NoteBookManagerActivity activity) {
+        activity.delNoteBookAndNotes();
     }
 
     /**
