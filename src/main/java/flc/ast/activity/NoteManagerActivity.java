@@ -100,8 +100,8 @@ public class NoteManagerActivity extends BaseAc<ActivityNoteManagerBinding> {
             mNoteTitle = mNoteBean.getBookTitle();
             mNoteClassifyKey = mNoteBean.getClassifyNoteKey();
             mNoteContent = mNoteBean.getBookContent();
-            mDataBinding.editContent.setText(mNoteBean.getBookTitle());
-            mDataBinding.editTitle.setText(mNoteBean.getBookContent());
+            mDataBinding.editTitle.setText(mNoteBean.getBookTitle());
+            mDataBinding.editContent.setText(mNoteBean.getBookContent());
             mDataBinding.textView.setText(getClassifyNameById(mNoteClassifyKey));
             // The save icon shows as selected only when title, classify key and content are all
             // non-empty.
@@ -109,8 +109,8 @@ public class NoteManagerActivity extends BaseAc<ActivityNoteManagerBinding> {
         }
         mDataBinding.imageView.setOnClickListener(this);
         mDataBinding.textView.setOnClickListener(this);
-        mDataBinding.editTitle.addTextChangedListener(new NoteManagerTextWatcher(this, 0));
-        mDataBinding.editContent.addTextChangedListener(new NoteManagerTextWatcher(this, 1));
+        mDataBinding.editContent.addTextChangedListener(new NoteManagerTextWatcher(this, 0));
+        mDataBinding.editTitle.addTextChangedListener(new NoteManagerTextWatcher(this, 1));
     }
 
     /**
