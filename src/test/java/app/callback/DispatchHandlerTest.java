@@ -83,7 +83,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J20: DispatchHandler's handlers, called as the ad SDK, jsoup, OkHttp/Retrofit, SQLite and the stark screens call them.
+ * DispatchHandler's handlers, called as the ad SDK, jsoup, OkHttp/Retrofit, SQLite and the stark screens call them.
  * Ad types 23, 24 and 25 are native, interstitial and full-screen; reward, feed, express and custom ads take any other.
  */
 public class DispatchHandlerTest extends AppTestBase {

@@ -19,7 +19,7 @@ import java.io.FileOutputStream;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J1: the launcher shows four pages from the bottom bar; also the README's start command. */
+/** The launcher shows four pages from the bottom bar; also the README's start command. */
 public class HomeActivityTest extends AppTestBase {
 
     @Test

@@ -47,7 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J6–J10: adding and editing a book in BookManagerActivity, with its three pickers. */
+/** Adding and editing a book in BookManagerActivity, with its three pickers. */
 public class BookManagerTest extends AppTestBase {
 
     static final List<String> PHOTOS = new ArrayList<>();
@@ -138,7 +138,7 @@ public class BookManagerTest extends AppTestBase {
     }
 
     @Test
-    public void j6AddBookWithCoverClassifyFileAndName() throws Exception {
+    public void addBookWithCoverClassifyFileAndName() throws Exception {
         File book = file("Books/story.txt", 10);
         PHOTOS.add("/sdcard/DCIM/cover.jpg");
         BookManagerActivity bm = openAdd();
@@ -153,7 +153,7 @@ public class BookManagerTest extends AppTestBase {
     }
 
     @Test
-    public void j7EditBookFromTheListReplacesIt() throws Exception {
+    public void editBookFromTheListReplacesIt() throws Exception {
         File book = file("Books/old.txt", 10);
         BookBean old = new BookBean("k1", "/sdcard/DCIM/a.jpg", book.getPath(), "Old", "2020年01月01日");
         BookCollectManager.getInstance().add(old);
@@ -203,7 +203,7 @@ public class BookManagerTest extends AppTestBase {
     }
 
     @Test
-    public void j8LocalFilesListBookFilesAndReturnThePath() throws Exception {
+    public void localFilesListBookFilesAndReturnThePath() throws Exception {
         File txt = file("Books/a.txt", 2048);
         file("Download/b.epub", 10);
         file("DCIM/c.jpg", 10);
@@ -224,7 +224,7 @@ public class BookManagerTest extends AppTestBase {
     }
 
     @Test
-    public void j9PhotoPickerChecksOneAndReturnsIt() {
+    public void photoPickerChecksOneAndReturnsIt() {
         PHOTOS.addAll(Arrays.asList("/sdcard/DCIM/new.jpg", "/sdcard/DCIM/old.jpg"));
         BookManagerActivity bm = openAdd();
         SelectPhotoActivity photos = open(bm, bm.mDataBinding.ivCover, SelectPhotoActivity.class);
@@ -240,7 +240,7 @@ public class BookManagerTest extends AppTestBase {
     }
 
     @Test
-    public void j10ClassifyPickerReturnsTheTappedKey() {
+    public void classifyPickerReturnsTheTappedKey() {
         BookManagerActivity bm = openAdd();
         SelectBookClassifyActivity classifies = open(bm, bm.mDataBinding.ivClassify, SelectBookClassifyActivity.class);
         assertEquals(Arrays.asList("Novels", "Poems", "确定"), texts(classifies.mDataBinding.getRoot()).subList(2, 5));

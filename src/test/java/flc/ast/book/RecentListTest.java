@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J11: the recent reads list, opened from the bookshelf page. */
+/** The recent reads list, opened from the bookshelf page. */
 public class RecentListTest extends AppTestBase {
 
     private final Context app = RuntimeEnvironment.getApplication();
@@ -42,7 +42,7 @@ public class RecentListTest extends AppTestBase {
     }
 
     @Test
-    public void j11RecentReadsOpenAndClearAfterAsking() {
+    public void recentReadsOpenAndClearAfterAsking() {
         RecentRecordManager.getInstance().add(new BookBean("k1", "c", "/sdcard/Books/a.txt", "Alpha", "2024年05月01日"));
         RecentRecordManager.getInstance().add(new BookBean("k1", "c", "/sdcard/Books/b.txt", "Beta", "2024年05月02日"));
         RecentListActivity recent = openRecent();

@@ -52,7 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J2–J5: bookshelf page, adding, editing and deleting a classify, and a classify's books. */
+/** Bookshelf page, adding, editing and deleting a classify, and a classify's books. */
 public class ClassifyTest extends AppTestBase {
 
     private ActivityController<HomeActivity> home;
@@ -172,7 +172,7 @@ public class ClassifyTest extends AppTestBase {
     }
 
     @Test
-    public void j2BookshelfListsClassifiesAndOpensTheBookScreens() {
+    public void bookshelfListsClassifiesAndOpensTheBookScreens() {
         BookBean novels = classify("小说");
         classify("诗歌");
         assertEquals(Arrays.asList("小说", "诗歌"), shelfNames());
@@ -190,7 +190,7 @@ public class ClassifyTest extends AppTestBase {
     }
 
     @Test
-    public void j3AddClassifiesWithBuiltInAndCustomCovers() throws Exception {
+    public void addClassifiesWithBuiltInAndCustomCovers() throws Exception {
         ClassifyManagerActivity add = addScreen();
         add.mDataBinding.searchEdit.setText("小说");
         click(cell(add, 2).getRoot());
@@ -214,7 +214,7 @@ public class ClassifyTest extends AppTestBase {
     }
 
     @Test
-    public void j4RenameThenDeleteAClassifyFromItsList() {
+    public void renameThenDeleteAClassifyFromItsList() {
         classify("小说");
         BookBean poems = classify("诗歌");
         book(BookClassifyManager.getInstance().getCollectList().get(0), "三国");
@@ -245,7 +245,7 @@ public class ClassifyTest extends AppTestBase {
     }
 
     @Test
-    public void j5ClassifyListShowsItsBooksOpensAndDeletesThem() {
+    public void classifyListShowsItsBooksOpensAndDeletesThem() {
         BookBean novels = classify("小说");
         BookBean first = book(novels, "三国");
         BookBean second = book(novels, "水浒");

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J16–J19: notebooks and notes, from the home screen's notes page on. */
+/** Notebooks and notes, from the home screen's notes page on. */
 public class NotesTest extends AppTestBase {
 
     private static final List<String> DEFAULTS = Arrays.asList("日记", "工作", "学习", "生活", "读书");
@@ -130,7 +130,7 @@ public class NotesTest extends AppTestBase {
     }
 
     @Test
-    public void j16NotesPageSeedsDefaultsAndOpensItsScreens() {
+    public void notesPageSeedsDefaultsAndOpensItsScreens() {
         NoteFragment page = notesPage();
         assertEquals(DEFAULTS, Arrays.asList(page.getResources().getStringArray(R.array.default_note_books)));
         assertEquals(DEFAULTS, names());
@@ -153,7 +153,7 @@ public class NotesTest extends AppTestBase {
     }
 
     @Test
-    public void j17NotebookAddRenameDeleteWithItsNotes() {
+    public void notebookAddRenameDeleteWithItsNotes() {
         NoteFragment page = notesPage();
         click(row(page.mDataBinding.rvNoteBook, 5));
         NoteBookManagerActivity add = next(home.get(), NoteBookManagerActivity.class);
@@ -193,7 +193,7 @@ public class NotesTest extends AppTestBase {
     }
 
     @Test
-    public void j18NoteListShowsOnlyItsNotebooksNotes() {
+    public void noteListShowsOnlyItsNotebooksNotes() {
         NoteFragment page = notesPage();
         NoteCollectManager.getInstance().add(new NoteBean(book("日记").getClassifyNoteKey(), "2025年01月02日", "Monday", "rain"));
         NoteCollectManager.getInstance().add(new NoteBean(book("工作").getClassifyNoteKey(), "2025年01月03日", "Plan", "todo"));
@@ -223,7 +223,7 @@ public class NotesTest extends AppTestBase {
     }
 
     @Test
-    public void j19NoteAddEditDelete() {
+    public void noteAddEditDelete() {
         notesPage();
         ActivityController<NoteListActivity> list = Robolectric.buildActivity(NoteListActivity.class, new Intent().putExtra("data", book("工作"))).setup();
         click(list.get().mDataBinding.imageAdd);

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import stark.common.api.server.ResApiServer;
 import stark.common.basic.base.BaseWebviewActivity;
 
-/** J12, J13: the recommend page and a tag's list against the resource API's stand-in server on loopback. */
+/** The recommend page and a tag's list against the resource API's stand-in server on loopback. */
 public class OnlineTest extends AppTestBase {
     private static final String[] TAGS = {"Novels", "History", "Science", "Poetry"};
 

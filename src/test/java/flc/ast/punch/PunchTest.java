@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J14 sign-in page and J15 sign-in record, then the calendar rules they share. */
+/** The sign-in page and the sign-in record, then the calendar rules they share. */
 public class PunchTest extends AppTestBase {
     private HomeActivity home;
     private MockedStatic<TimeUtils> clock;
