@@ -32,45 +32,45 @@ public final class PunchRecordLoadCallback implements RxUtil.Callback {
             // Months are 1-based here: i = 0 asks for month 1 and i = 11 for month 12, so
             // getCalendarDays only sees 1 to 12.
             int month = (i + 1);
-            final List cds = PunchRecordActivity.getDayList(activity, month, year);
+            final List monthDays = PunchRecordActivity.getDayList(activity, month, year);
             // Each index has its own label resource and every case adds exactly one record. The
             // list therefore always holds 12 entries, in month order.
             switch (i) {
                 case 0:
-                    recordBeans.add(new MySignInRecordBean(activity.getString(R.string.month_1), cds));
+                    recordBeans.add(new MySignInRecordBean(activity.getString(R.string.month_1), monthDays));
                     break;
                 case 1:
-                    recordBeans.add(new MySignInRecordBean(activity.getString(R.string.month_2), cds));
+                    recordBeans.add(new MySignInRecordBean(activity.getString(R.string.month_2), monthDays));
                     break;
                 case 2:
-                    recordBeans.add(new MySignInRecordBean(activity.getString(R.string.month_3), cds));
+                    recordBeans.add(new MySignInRecordBean(activity.getString(R.string.month_3), monthDays));
                     break;
                 case 3:
-                    recordBeans.add(new MySignInRecordBean(activity.getString(R.string.month_4), cds));
+                    recordBeans.add(new MySignInRecordBean(activity.getString(R.string.month_4), monthDays));
                     break;
                 case 4:
-                    recordBeans.add(new MySignInRecordBean(activity.getString(R.string.month_5), cds));
+                    recordBeans.add(new MySignInRecordBean(activity.getString(R.string.month_5), monthDays));
                     break;
                 case 5:
-                    recordBeans.add(new MySignInRecordBean(activity.getString(R.string.month_6), cds));
+                    recordBeans.add(new MySignInRecordBean(activity.getString(R.string.month_6), monthDays));
                     break;
                 case 6:
-                    recordBeans.add(new MySignInRecordBean(activity.getString(R.string.month_7), cds));
+                    recordBeans.add(new MySignInRecordBean(activity.getString(R.string.month_7), monthDays));
                     break;
                 case 7:
-                    recordBeans.add(new MySignInRecordBean(activity.getString(R.string.month_8), cds));
+                    recordBeans.add(new MySignInRecordBean(activity.getString(R.string.month_8), monthDays));
                     break;
                 case 8:
-                    recordBeans.add(new MySignInRecordBean(activity.getString(R.string.month_9), cds));
+                    recordBeans.add(new MySignInRecordBean(activity.getString(R.string.month_9), monthDays));
                     break;
                 case 9:
-                    recordBeans.add(new MySignInRecordBean(activity.getString(R.string.month_10), cds));
+                    recordBeans.add(new MySignInRecordBean(activity.getString(R.string.month_10), monthDays));
                     break;
                 case 10:
-                    recordBeans.add(new MySignInRecordBean(activity.getString(R.string.month_11), cds));
+                    recordBeans.add(new MySignInRecordBean(activity.getString(R.string.month_11), monthDays));
                     break;
                 case 11:
-                    recordBeans.add(new MySignInRecordBean(activity.getString(R.string.month_12), cds));
+                    recordBeans.add(new MySignInRecordBean(activity.getString(R.string.month_12), monthDays));
                     break;
             }
         }
