@@ -10,9 +10,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Process;
 import android.provider.Settings;
-import android.widget.Toast;
 
 import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 
@@ -76,7 +76,7 @@ public class StkPermissionHelper {
         PermissionUtils.permission(permissions)
                 .explain((activity, denied, shouldRequest) -> {
                     if (desc != null) {
-                        Toast.makeText(activity, desc, Toast.LENGTH_LONG).show();
+                        ToastUtils.showLong(desc);
                     }
                     shouldRequest.start(true);
                 })
